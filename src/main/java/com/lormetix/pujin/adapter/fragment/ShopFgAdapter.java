@@ -1,0 +1,64 @@
+package com.lormetix.pujin.adapter.fragment;
+
+import android.annotation.SuppressLint;
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lormetix.pujin.R;
+import com.lormetix.pujin.manager.GlideManager;
+import com.lormetix.pujin.model.mall.MallHome;
+import com.lormetix.pujin.utils.TvUtils;
+
+import java.util.List;
+
+/**
+ * Binds mall product rows. The layout matches HomeFgAdapter, but the item type is MallHome's.
+ */
+public class ShopFgAdapter extends BaseQuickAdapter<MallHome.SearchProductVOsBean, BaseViewHolder> {
+
+    public ShopFgAdapter(int layoutResId, @Nullable List<MallHome.SearchProductVOsBean> data) {
+        super(layoutResId, data);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MallHome.SearchProductVOsBean item) {
+        // There is no null check here, so every entry in the list must be non-null.
+        handlerPrice(helper, item);
+    }
+
+    @SuppressLint({"SetTextI18n", "DefaultLocale"})
+    private void handlerPrice(BaseViewHolder helper, MallHome.SearchProductVOsBean item) {
+        TextView price = helper.getView(R.id.tv_item_fg_shop_price);
+        TextView vipPrice = helper.getView(R.id.tv_item_fg_shop_vipPrice);
+        TextView title = helper.getView(R.id.tv_item_fg_shop_title);
+        ImageView icon = helper.getView(R.id.iv_item_fg_shop_icon);
+        title.setText(item.getPdtName());
+        helper.setText(R.id.tv_item_fg_shop_integral, "送" + item.getScore() + "微分");
+
+        // Prices arrive in hundredths and are shown with two decimals, e.g. 990 gives "¥9.90".
+        double salePrice = item.getSalePrice();
+        double vipPricesd = item.getVipPrice();
+        price.setText("¥" + String.format("%.2f", salePrice / 100));
+        vipPrice.setText("¥" + String.format("%.2f", vipPricesd / 100));
+        String pdtSkuPhotoURL = item.getPdtSkuPhotoURL();
+        GlideManager.getInstance().loadImgRound(mContext, pdtSkuPhotoURL, icon, R.mipmap.preloading_storelogo, 6);
+
+        // Reads back the formatted text to locate the decimal point. For "¥9.90" the range is 0 to
+        // 2, covering "¥9" only. The sale price uses m12 and the VIP price m10.
+        String string1 = price.getText().toString();
+        price.setText(TvUtils.setSizeAndBold(string1, 0, string1.indexOf(".")
+                , (int) mContext.getResources().getDimension(R.dimen.m12)));
+
+
+        String string2 = vipPrice.getText().toString();
+        vipPrice.setText(TvUtils.setSizeAndBold(string2, 0, string2.indexOf(".")
+                , (int) mContext.getResources().getDimension(R.dimen.m10)));
+    }
+
+
+
+}
