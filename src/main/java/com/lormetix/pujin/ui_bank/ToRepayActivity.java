@@ -272,7 +272,7 @@ public class ToRepayActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void getVerifyCode() {
         String s = mEtPhone.getText().toString();
-        io.reactivex.Observable<RegisterResult> registerResultObservable = Api.getApiService().getValiteCode(s, 5);
+        io.reactivex.Flowable<RegisterResult> registerResultObservable = Api.getApiService().getValiteCode(s, 5);
         // The request runs on the io scheduler, and results come back on the main thread because
         // both callbacks touch views.
         registerResultObservable.compose(bindToLifecycle())

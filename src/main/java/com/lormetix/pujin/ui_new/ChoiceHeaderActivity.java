@@ -107,7 +107,7 @@ public class ChoiceHeaderActivity extends BaseActivity {
 
     private void initData() {
         Api.getApiService().getAllHeader()
-                  .compose(this.<List<HeaderInfo>>bindToLifecycle())
+                  .compose(bindToLifecycle())
                 .compose(RxUtils.<List<HeaderInfo>>handleResult())
                 .subscribe(new RxSubUtils<List<HeaderInfo>>(ChoiceHeaderActivity.this) {
                     @Override
@@ -312,7 +312,7 @@ public class ChoiceHeaderActivity extends BaseActivity {
         LogUtils.e( JSON.toJSONString(headerInfo));
         // Path and name are sent as separate values, without mBaseUrl.
         Api.getApiService().saveHead(headerInfo.getPhotoPath(), headerInfo.getPhotoName())
-                .compose(this.<Boolean>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .compose(RxUtils.<Boolean>handleResult())
                 .subscribe(new RxSubUtils<Boolean>(ChoiceHeaderActivity.this, "上传中...") {
                     @Override

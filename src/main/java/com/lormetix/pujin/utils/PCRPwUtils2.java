@@ -141,7 +141,7 @@ public class PCRPwUtils2 {
     @SuppressLint("CheckResult")
     private void getCityData(final int idP) {
         // The parent id is sent as a string.
-        Api.getApiService().getRegion(idP + "").compose(mActivity.<List<MyProvince>>bindToLifecycle())
+        Api.getApiService().getRegion(idP + "").compose(mActivity.bindToLifecycle())
                 .compose(RxUtils.handleResult())
                 .subscribe(new RxSubUtils<List<MyProvince>>(mActivity, false) {
                     @Override

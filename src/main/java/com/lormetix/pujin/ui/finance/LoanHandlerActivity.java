@@ -122,7 +122,7 @@ public class LoanHandlerActivity extends BaseActivity {
 
 
         Api.getApiService().payCreateOrder(objectHashMap)
-                .compose(this.<PayCreateOrder>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .compose(RxUtils.<PayCreateOrder>handleResult())
                 .subscribe(new RxSubUtils<PayCreateOrder>(this, "拼命加载中...") {
                     @Override
@@ -201,7 +201,7 @@ public class LoanHandlerActivity extends BaseActivity {
 
 
         Api.getApiService().payCreateOrder(objectHashMap)
-                .compose(this.<PayCreateOrder>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .compose(RxUtils.<PayCreateOrder>handleResult())
                 .subscribe(new RxSubUtils<PayCreateOrder>(this, "拼命加载中...") {
                     @Override

@@ -98,7 +98,7 @@ public class MyRecommendCodeActivity extends BaseActivity {
         mFrom = getIntent().getStringExtra("from");
         mIsVip = SPKUtils.getB("isVip");
         String phone = SPKUtils.getS("phone");
-        Api.getApiService().getRecommendCode(phone).compose(this.<Map<String, String>>bindToLifecycle())
+        Api.getApiService().getRecommendCode(phone).compose(bindToLifecycle())
                 .compose(RxUtils.<Map<String, String>>handleResult())
                 .subscribe(new RxSubUtils<Map<String, String>>(this) {
                     @SuppressLint("SetTextI18n")

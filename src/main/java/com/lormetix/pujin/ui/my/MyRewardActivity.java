@@ -54,7 +54,7 @@ public class MyRewardActivity extends BaseActivity {
     }
 
     private void initData() {
-        Api.getApiService().getMyReward().compose(this.<MyReward>bindToLifecycle())
+        Api.getApiService().getMyReward().compose(bindToLifecycle())
                 .compose(RxUtils.<MyReward>handleResult())
                 .subscribe(new RxSubUtils<MyReward>(this, isFirst) {
                     @SuppressLint("SetTextI18n")
@@ -106,7 +106,7 @@ public class MyRewardActivity extends BaseActivity {
     private void judgeIsAuth() {
         // True opens the extract screen. False or an error falls back to the stored
         // "debit_card_exist" flag.
-        Api.getApiService().checkAuthBank().compose(this.<Boolean>bindToLifecycle())
+        Api.getApiService().checkAuthBank().compose(bindToLifecycle())
                 .compose(RxUtils.<Boolean>handleResult())
                 .subscribe(new RxSubUtils<Boolean>(this, "拼命加载中...") {
                     @Override
@@ -151,7 +151,7 @@ public class MyRewardActivity extends BaseActivity {
      * and other codes take no further action here.
      */
     private void getSettleCard(int userType) {
-        Api.getApiService().modifySettleBank().compose(this.<SettleBankInfo>bindToLifecycle())
+        Api.getApiService().modifySettleBank().compose(bindToLifecycle())
                 .compose(RxUtils.<SettleBankInfo>handleResult())
                 .subscribe(new RxSubUtils<SettleBankInfo>(this, "拼命加载中...") {
                     @Override

@@ -302,7 +302,7 @@ public class UploadIconActivity extends BaseActivity {
         //上传接口调用
         String extensionName = Utils.getExtensionName(path);
         LogUtils.e(path+"--------"+extensionName);
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         LogUtils.e(stringFromBitmap);
         map.put("image", stringFromBitmap);
         // Adds a leading dot: extension "jpg" is sent as ".jpg".

@@ -118,7 +118,7 @@ public class CommitOrderActivity extends BaseActivity {
     private void initAddressData() {
         //获取默认收货地址
         Api.getApiService().getReceiveAddress()
-                .compose(this.<List<ReceiverAddress>>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .compose(RxUtils.<List<ReceiverAddress>>handleResult())
                 .subscribe(new RxSubUtils<List<ReceiverAddress>>(this) {
                     @Override
@@ -434,7 +434,7 @@ public class CommitOrderActivity extends BaseActivity {
             // A wf order takes two calls: commitScoreOrder creates the order, and wfPay settles it
             // with the returned orderId. The user leaves this screen only after both succeed.
             Api.getApiService().commitScoreOrder(mParam)
-                    .compose(this.<CommitResult>bindToLifecycle())
+                    .compose(bindToLifecycle())
                     .compose(RxUtils.<CommitResult>handleResult())
                     .subscribe(new RxSubUtils<CommitResult>(this, "拼命加载中...") {
 
@@ -469,7 +469,7 @@ public class CommitOrderActivity extends BaseActivity {
             LogUtils.e(JSON.toJSONString(param));
 
             Api.getApiService().commitOrder(param)
-                    .compose(this.<CommitResult>bindToLifecycle())
+                    .compose(bindToLifecycle())
                     .compose(RxUtils.<CommitResult>handleResult())
                     .subscribe(new RxSubUtils<CommitResult>(this, "拼命加载中...") {
                         @Override
@@ -490,7 +490,7 @@ public class CommitOrderActivity extends BaseActivity {
         } else {
 
             Api.getApiService().commitOrder(mParam)
-                    .compose(this.<CommitResult>bindToLifecycle())
+                    .compose(bindToLifecycle())
                     .compose(RxUtils.<CommitResult>handleResult())
                     .subscribe(new RxSubUtils<CommitResult>(this, "拼命加载中...") {
                         @Override
@@ -511,7 +511,7 @@ public class CommitOrderActivity extends BaseActivity {
 
     private void wfPay(final String orderId) {
         Api.getApiService().wfPay(orderId)
-                .compose(this.<Object>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .compose(RxUtils.handleResult())
                 .subscribe(new RxSubUtils<Object>(this, "拼命加载中...") {
                     @Override

@@ -1,0 +1,58 @@
+package com.lormetix.pujin.api;
+
+import android.text.TextUtils;
+
+import com.lormetix.pujin.config.N;
+import com.lormetix.pujin.utils.SPKUtils;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * 网络请求入口. 服务器地址取系统属性 pujin.host, 没有时为 N.HOST;
+ * 登录后的会话 cookie 存在 "cookie" 里, 每个请求都带上, 网页也用它同步登录状态.
+ */
+public class Api {
+    private static ApiService sApiService;
+
+    public static String getHost() {
+        return System.getProperty("pujin.host", N.HOST);
+    }
+
+    public static synchronized ApiService getApiService() {
+        if (sApiService == null) {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(chain -> {
+                        Request.Builder builder = chain.request().newBuilder();
+                        String cookie = SPKUtils.getS("cookie");
+                        if (!TextUtils.isEmpty(cookie)) {
+                            builder.header("Cookie", cookie);
+                        }
+                        Response response = chain.proceed(builder.build());
+                        List<String> cookies = response.headers("Set-Cookie");
+                        if (!cookies.isEmpty()) {
+                            SPKUtils.saveS("cookie", cookies.get(0).split(";")[0]);
+                        }
+                        return response;
+                    })
+                    .build();
+            sApiService = new Retrofit.Builder()
+                    .baseUrl(getHost())
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(ApiService.class);
+        }
+        return sApiService;
+    }
+}
