@@ -10,9 +10,9 @@ import java.util.Set;
 
 class Account {
     /** Phones whose forgotten-password code was verified, so their password may be reset. */
-    private static final Set<String> resetAllowed = new HashSet<>();
+    private final Set<String> resetAllowed = new HashSet<>();
 
-    static void register(BackendServer s) {
+    Account(BackendServer s) {
         State st = s.state;
         s.route("vm.open/mch/check_phone", c -> registerResult(!st.users.containsKey(c.get("phone")),
                 st.users.containsKey(c.get("phone")) ? "该手机号已注册" : "该手机号可以注册"));

@@ -28,6 +28,9 @@ public class BackendServer {
     /** One request: its parameters (query and form body) and the session's user. */
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
+        /** The raw request body (a JSON @Body, a multipart form) and its content type. */
+        public byte[] body;
+        public String contentType;
         public State.User user;
         String newSession;
 
@@ -57,7 +60,17 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
-        Account.register(this);
+        new Account(this);
+        new Home(this);
+        new Settings(this);
+        new Member(this);
+        new Cards(this);
+        new Credit(this);
+        new Goods(this);
+        new Mall(this);
+        new AfterSale(this);
+        new Rewards(this);
+        new Offers(this);
     }
 
     public static BackendServer start(int port) throws IOException {
@@ -109,9 +122,10 @@ public class BackendServer {
         Call call = new Call();
         parse(exchange.getRequestURI().getRawQuery(), call.params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        byte[] body = State.readAll(exchange.getRequestBody());
+        call.body = State.readAll(exchange.getRequestBody());
+        call.contentType = type;
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-            parse(new String(body, StandardCharsets.UTF_8), call.params);
+            parse(new String(call.body, StandardCharsets.UTF_8), call.params);
         }
         String cookie = exchange.getRequestHeaders().getFirst("Cookie");
         Object answer;

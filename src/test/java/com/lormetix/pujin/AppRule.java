@@ -13,7 +13,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
+import android.Manifest;
+import android.app.Application;
+
+import com.lormetix.pujin.ui.HomeActivity;
+import com.lormetix.pujin.ui.register.LoginActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
 import backend.BackendServer;
+import backend.State;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +52,26 @@ public final class AppRule {
     /** A phone number that no test has used yet. */
     public static synchronized String newPhone() {
         return "1390000" + nextPhone++;
+    }
+
+    /** A new account in the stand-in, with the password abc123. */
+    public static State.User newUser() {
+        return backend().state.addUser(newPhone(), "abc123");
+    }
+
+    /**
+     * Logs this user in through the login screen, as from the start, and returns the home screen
+     * that the login opens.
+     */
+    public static HomeActivity logIn(State.User user) {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_phone, user.phone);
+        type(login, R.id.et_login_pwd, user.password);
+        click(login, R.id.btn_login_login);
+        HomeActivity home = launch(waitForStart(login));
+        waitFor(() -> true);
+        return home;
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on it). */
