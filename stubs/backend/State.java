@@ -33,6 +33,15 @@ public class State {
         public int points;
         public String avatar;
         public int level;
+        /** The repayment voucher (还款抵扣金) and the credit line, in cents (home dashboard, rewards, credit). */
+        public long voucher;
+        public long creditQuota;
+        /** Quick-buy (sdj) orders, newest first, in the app's field names: made by Goods, after-sale applies to them. */
+        public final java.util.List<JSONObject> sdjOrders = new java.util.ArrayList<>();
+        /** The settlement card in SettleBankInfo's field names, null until bound: real-name authentication binds it, the bank-card screens replace it. */
+        public JSONObject settleCard;
+        /** When the account was made, in ms (the partner list shows it). */
+        public final long created = System.currentTimeMillis();
     }
 
     /** The seed data (stubs/backend/seed.json): banks, regions, products and the like, by area. */

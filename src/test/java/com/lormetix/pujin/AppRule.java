@@ -54,6 +54,13 @@ public final class AppRule {
         return "1390000" + nextPhone++;
     }
 
+    /** The stand-in's WeChat identity is one for the process: no account holds it before a WeChat test. */
+    public static void unbindWeChat() {
+        for (State.User user : backend().state.users.values()) {
+            user.openid = null;
+        }
+    }
+
     /** A new account in the stand-in, with the password abc123. */
     public static State.User newUser() {
         return backend().state.addUser(newPhone(), "abc123");

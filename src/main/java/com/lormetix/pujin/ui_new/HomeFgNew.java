@@ -349,6 +349,10 @@ public class HomeFgNew extends BaseFragment {
                 goToNext(MyRewardActivity.class);
                 break;
             case R.id.tv_fg_home_credit:
+                // The first time, selecting the tab only adds XYFg; its views must exist before
+                // showXyk can turn its pager.
+                ((HomeActivity) getActivity()).mNavigationControllerm.setSelect(3);
+                getFragmentManager().executePendingTransactions();
                 ((HomeActivity) getActivity()).showXYSHXyk();
                 break;
             case R.id.tv_fg_home_recommond:

@@ -255,17 +255,15 @@ public class MyFgNew extends BaseFragment {
     }
 
     /**
-     * What the prefs already hold: name and phone from the login, balances from HomeActivity's
-     * getThreeNum, and the real-name state from its checkAuthBank.
+     * What the prefs already hold: the name from the login and the balances from HomeActivity's
+     * getThreeNum.
      */
     private void initLocal() {
         String name = SPKUtils.getS("merchantName");
         mTvFgMyName.setText(name);
         mTvFgMyName2.setText(name);
-        mTvFgMyPhone.setText(SPKUtils.getS("phone"));
         mTvFgMyRewordAmount.setText(SPKUtils.getS("rewordAmount"));
         mTvFgMyWfAmount.setText(SPKUtils.getS("wfAmount"));
-        mTvFgMyRealStatus.setText(SPKUtils.getB("bindingcard") ? "已认证" : "未认证");
     }
 
     private void initData() {
@@ -274,7 +272,7 @@ public class MyFgNew extends BaseFragment {
     }
 
     /**
-     * 获取我的信息: avatar, membership, notice and inviter
+     * 获取我的信息: avatar, phone, membership, real-name state (mchStatus 1), notice and inviter
      */
     private void getMyInfo() {
         Api.getApiService().getMyInfo()
@@ -286,6 +284,8 @@ public class MyFgNew extends BaseFragment {
                         LogUtils.e(JSON.toJSONString(userInfo));
                         mSrl.setRefreshing(false);
                         GlideManager.getInstance().loadImgError(getContext(), userInfo.getHeadPortraitURL(), mCivFgMyHeader, R.mipmap.tx1_nan);
+                        mTvFgMyPhone.setText(userInfo.getMchPhone());
+                        mTvFgMyRealStatus.setText(userInfo.getMchStatus() == 1 ? "已认证" : "未认证");
                         boolean isVip = userInfo.isIsVip();
                         mIvVIpTag.setVisibility(isVip ? View.VISIBLE : View.GONE);
                         mTvFgMyLevel.setText(isVip ? "SVIP会员" : "普通会员");

@@ -144,6 +144,7 @@ public class AccountChecksTest {
 
     @Test
     public void weChatSignInRegistersANewPhone() {
+        AppRule.unbindWeChat();
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);

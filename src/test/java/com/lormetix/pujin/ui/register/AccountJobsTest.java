@@ -135,6 +135,7 @@ public class AccountJobsTest {
 
     @Test
     public void weChatSignInBindsAnExistingPhone() {
+        AppRule.unbindWeChat();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.rl_login_wx);
         waitForToast("没有安装微信,请安装微信后再试");
