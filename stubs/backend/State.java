@@ -42,6 +42,10 @@ public class State {
         public JSONObject settleCard;
         /** When the account was made, in ms (the partner list shows it). */
         public final long created = System.currentTimeMillis();
+        /** The identity photos (path + name by typeVal 10, 11, 20, 60), null until submitted: real-name authentication sets them, to_identify reads them. */
+        public java.util.Map<String, String> identifyPhotos;
+        /** The merchant's compound (小区) in save_mch_area's fields, null until chosen. */
+        public java.util.Map<String, String> area;
     }
 
     /** The seed data (stubs/backend/seed.json): banks, regions, products and the like, by area. */

@@ -8,6 +8,7 @@ import com.lormetix.pujin.utils.SPKUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -36,6 +37,12 @@ public class Api {
                         String cookie = SPKUtils.getS("cookie");
                         if (!TextUtils.isEmpty(cookie)) {
                             builder.header("Cookie", cookie);
+                        }
+                        // The version check is declared on a mock host; it is answered by the same server as the API.
+                        HttpUrl url = chain.request().url();
+                        if ("www.easy-mock.com".equals(url.host())) {
+                            HttpUrl host = HttpUrl.parse(getHost());
+                            builder.url(url.newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build());
                         }
                         Response response = chain.proceed(builder.build());
                         List<String> cookies = response.headers("Set-Cookie");
