@@ -71,6 +71,7 @@ public class BackendServer {
         new AfterSale(this);
         new Rewards(this);
         new Offers(this);
+        new Pages(this);
     }
 
     public static BackendServer start(int port) throws IOException {
@@ -95,6 +96,11 @@ public class BackendServer {
     /** Adds a path, written as in ApiService (e.g. "vm.open/mch/login"). */
     public void route(String path, Route route) {
         routes.put(path.replaceAll("/+", "/"), route);
+    }
+
+    /** The route an earlier area registered for a path: an area that serves part of a path hands the rest on to it. */
+    public Route earlier(String path) {
+        return routes.get(path.replaceAll("/+", "/"));
     }
 
     static void log(String message) {

@@ -1,5 +1,5 @@
-// Stand-in for the NFC payment SDK (com.zm.nfcpay), a PLAIN stand-in: there is no card reader or
-// payment host here. The payment host's answer to a card payment.
+// Stand-in for the NFC payment SDK (com.zm.nfcpay, see NFCPay): the card is read by the project's
+// own reader, there is no payment host. The payment host's answer to a card payment.
 package com.zm.nfcpay;
 
 public class NFCResult {

@@ -1,5 +1,5 @@
-// Stand-in for the NFC payment SDK (com.zm.nfcpay), a PLAIN stand-in: there is no card reader or
-// payment host here. The data read from a card.
+// Stand-in for the NFC payment SDK (com.zm.nfcpay, see NFCPay): the card is read by the project's
+// own reader, there is no payment host. The data read from a card: NfcTackMsg as JSON.
 package com.zm.nfcpay;
 
 public class NFCTackData {

@@ -49,7 +49,7 @@ public class NfcUtil {
 
     public void onReadCard(Intent intent, QpbocDataListener mListener) {
         if (NfcAdapter.ACTION_TAG_DISCOVERED.equals(intent.getAction())) {
-            Tag tag_mtk = mContext.getIntent().getParcelableExtra(NfcAdapter.EXTRA_TAG);
+            Tag tag_mtk = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
             mICC.onTagDiscovered(tag_mtk);
             // 金额（元）转换为分
             mQPboc.onTransactionProcess((byte) 0, (int) Math.round(Double.parseDouble(amount) * 100), new QCallback() {

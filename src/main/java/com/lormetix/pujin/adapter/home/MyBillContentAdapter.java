@@ -1,5 +1,6 @@
 package com.lormetix.pujin.adapter.home;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -25,7 +26,9 @@ public class MyBillContentAdapter extends BaseQuickAdapter<BillCardList, BaseVie
         CheckBox cbSelect = helper.getView(R.id.cb_item_mybill_content_select);
         // Registers both the repay row and its button. Clicks reach the adapter's child-click
         // listener, which tells them apart by view id.
-        helper.addOnClickListener(R.id.ll_item_mybill_content_repay).addOnClickListener(R.id.stv_item_mybill_content_repay);
+        helper.addOnClickListener(R.id.ll_item_mybill_content_repay).addOnClickListener(R.id.stv_item_mybill_content_repay)
+                .addOnClickListener(R.id.cb_item_mybill_content_select);
+        cbSelect.setVisibility(isShow ? View.VISIBLE : View.GONE);
         SuperTextView stv_repay = helper.getView(R.id.stv_item_mybill_content_repay);
         // The repayment day is shown as a day of the month plus a suffix. For example, 15 becomes
         // "15号还款".

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -114,6 +115,18 @@ public class MyBillActivity extends BaseActivity implements BaseQuickAdapter.Req
                         // replaceData swaps the whole list, so each call is a full reload, not an
                         // append.
                         mContentAdapter.replaceData(billList);
+                        // manage mode and modify read the cards' bills from mData, row for row
+                        mData.clear();
+                        for (BillCardList card : billList) {
+                            BillList.ResultBean bill = new BillList.ResultBean();
+                            bill.setMchBillId(card.getCcDcBankCardId());
+                            bill.setBillType(1);
+                            bill.setBankName(card.getBankName());
+                            bill.setBankCardNo(card.getBankCardNo());
+                            bill.setRepaymentDate(card.getRepaymentDate());
+                            bill.setStatus((int) card.getStatus());
+                            mData.add(bill);
+                        }
                     }
                 });
     }
@@ -140,6 +153,12 @@ public class MyBillActivity extends BaseActivity implements BaseQuickAdapter.Req
             startActivityForResult(intent, ADD_BILL);
         });
 
+        mContentAdapter.setOnItemClickListener((adapter, view, position) -> {
+            Intent intent = new Intent(this, AddBillActivity.class);
+            intent.putExtra("from", "modify");
+            intent.putExtra("data", mData.get(position));
+            startActivityForResult(intent, MODIFY_BILL);
+        });
         mContentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -152,6 +171,8 @@ public class MyBillActivity extends BaseActivity implements BaseQuickAdapter.Req
                     startActivityForResult(intent, TO_REPAY);
                 } else if (view.getId() == R.id.ll_item_mybill_content_repay) {
                     deleteCard(itemData, position);
+                } else if (view.getId() == R.id.cb_item_mybill_content_select) {
+                    mData.get(position).setSelect(((CheckBox) view).isChecked());
                 }
             }
         });
@@ -175,6 +196,7 @@ public class MyBillActivity extends BaseActivity implements BaseQuickAdapter.Req
                             // position was captured at click time, so this removal relies on the
                             // list not having been reloaded while the request ran.
                             mContentAdapter.getData().remove(position);
+                            mData.remove(position);
                             mContentAdapter.notifyItemRemoved(position);
                         }
                     }

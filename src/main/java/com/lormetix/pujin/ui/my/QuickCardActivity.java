@@ -24,6 +24,7 @@ import com.lormetix.pujin.manager.ActivityCollector;
 import com.lormetix.pujin.model.area.QucikBank;
 import com.lormetix.pujin.model.mall.CommitResult;
 import com.lormetix.pujin.model.mall.PayCreateOrder;
+import com.lormetix.pujin.model.my.SettleBankInfo;
 import com.lormetix.pujin.ui.X5WebViewActivity;
 import com.lormetix.pujin.ui.shop.ChoiceChanActivity;
 import com.lormetix.pujin.ui.shop.PaymentActivity;
@@ -127,7 +128,7 @@ public class QuickCardActivity extends BaseActivity {
                 } else {
                     // Settlement style opens the modify screen whichever row is tapped; position
                     // is not used.
-                    goToNext(ModifySettlementActivity.class);
+                    toSettlement(ModifySettlementActivity.class);
                 }
             }
         });
@@ -321,12 +322,30 @@ public class QuickCardActivity extends BaseActivity {
             goToNext(AddCardActivity.class, ADD_BANK);
 
         } else {
-            goToNext(AddSettlementActivity.class);
+            toSettlement(AddSettlementActivity.class);
         }
 
 
     }
 
+
+    /**
+     * Both settlement screens read the stored card from "data"; type 2 closes them after a save.
+     */
+    private void toSettlement(Class<?> screen) {
+        Api.getApiService().modifySettleBank()
+                .compose(bindToLifecycle())
+                .compose(RxUtils.handleResult())
+                .subscribe(new RxSubUtils<SettleBankInfo>(this, "拼命加载中...") {
+                    @Override
+                    protected void _onNext(SettleBankInfo settleBankInfo) {
+                        Intent intent = new Intent(QuickCardActivity.this, screen);
+                        intent.putExtra("data", settleBankInfo);
+                        intent.putExtra("type", 2);
+                        startActivity(intent);
+                    }
+                });
+    }
 
     @Override
     public void setStatusBar() {

@@ -96,9 +96,13 @@ public class RewardDetailActivity extends BaseActivity implements BaseQuickAdapt
         mTvRewardDetailEnd.setText(currentDate);
         mTvRewardDetailEnd.setEnabled(false);
 
-        // The first load always goes through initData, whatever the mode. The other modes'
-        // requests run only from the search button or load-more.
-        initData();
+        // The first load of the collection records asks for them; the other modes start with
+        // initData.
+        if (TextUtils.equals("收款记录", mFrom)) {
+            initSkRecord();
+        } else {
+            initData();
+        }
     }
 
     /**

@@ -165,7 +165,7 @@ public class ScanCodePayActivity extends BaseActivity {
                             intent.putExtra("type", "yunPay");
                             intent.putExtra("style", "quick");
                             intent.putExtra("amount", amount);
-                            intent.putExtra("siteId", mSiteChnlId);
+                            intent.putExtra("siteChnlId", mSiteChnlId);
                             startActivity(intent);
                         }
 
@@ -676,7 +676,7 @@ public class ScanCodePayActivity extends BaseActivity {
                     intent.putExtra("type", "yunPay");
                     intent.putExtra("style", "quick");
                     intent.putExtra("amount", amount);
-                    intent.putExtra("siteId", mSiteChnlId);
+                    intent.putExtra("siteChnlId", mSiteChnlId);
                     startActivity(intent);
                 } else {
                     getChanlList(1);
