@@ -71,7 +71,6 @@ public class BackendServer {
         new AfterSale(this);
         new Rewards(this);
         new Offers(this);
-        new Pages(this);
     }
 
     public static BackendServer start(int port) throws IOException {

@@ -28,6 +28,7 @@ import com.lormetix.pujin.base.BaseFragment;
 import com.lormetix.pujin.model.MessageEvent;
 import com.lormetix.pujin.model.new_add.SvipShop;
 import com.lormetix.pujin.ui.HomeActivity;
+import com.lormetix.pujin.ui.finance.PosActivity;
 import com.lormetix.pujin.ui.my.EntityCardOpenActivity;
 import com.lormetix.pujin.ui.my.MemberCenterNewActivity;
 import com.lormetix.pujin.ui.shop.ShopDetailActivity;
@@ -361,7 +362,8 @@ public class SvipFg extends BaseFragment {
                 showIntro("砍价赚钱");
                 break;
             case R.id.iv_fg_svip_skffr:
-                showIntro("刷卡返分润");
+                // Card-swipe profit share needs a POS machine: the POS list to apply for one.
+                goToNext(PosActivity.class);
                 break;
             case R.id.iv_fg_svip_zg:
                 showIntro("办卡奖励");

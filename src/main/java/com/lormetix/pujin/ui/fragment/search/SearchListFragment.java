@@ -118,7 +118,7 @@ public class SearchListFragment extends BaseFragment implements BaseQuickAdapter
 
     int mCurrentP = 1;
     String mPriceS = "price_asc";
-    String mSaleS = "sales_sac";
+    String mSaleS = "sales_asc";
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
