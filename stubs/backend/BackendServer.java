@@ -28,6 +28,7 @@ public class BackendServer {
     /** One request: its parameters (query and form body) and the session's user. */
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
+        public String path;
         /** The raw request body (a JSON @Body, a multipart form) and its content type. */
         public byte[] body;
         public String contentType;
@@ -48,6 +49,17 @@ public class BackendServer {
         public void login(State.User user) {
             this.user = user;
             newSession = UUID.randomUUID().toString();
+        }
+    }
+
+    /** An answer written as it is (a page, a picture) rather than as JSON. */
+    public static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 
@@ -92,7 +104,10 @@ public class BackendServer {
         server.stop(0);
     }
 
-    /** Adds a path, written as in ApiService (e.g. "vm.open/mch/login"). */
+    /**
+     * Adds a path, written as in ApiService (e.g. "vm.open/mch/login"); a path ending in a slash
+     * also answers every path below it (Call.path is the path asked for).
+     */
     public void route(String path, Route route) {
         routes.put(path.replaceAll("/+", "/"), route);
     }
@@ -125,6 +140,7 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath().replaceAll("/+", "/").substring(1);
         Call call = new Call();
+        call.path = path;
         parse(exchange.getRequestURI().getRawQuery(), call.params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         call.body = State.readAll(exchange.getRequestBody());
@@ -140,6 +156,9 @@ public class BackendServer {
                 call.user = state.users.get(sessions.get(cookie.substring(8)));
             }
             Route route = routes.get(path);
+            for (int slash = path.lastIndexOf('/'); route == null && slash > 0; slash = path.lastIndexOf('/', slash - 1)) {
+                route = routes.get(path.substring(0, slash + 1));
+            }
             if (route == null) {
                 status = 404;
                 answer = fail(404, "no such path: " + path);
@@ -152,8 +171,9 @@ public class BackendServer {
             }
         }
         log(exchange.getRequestMethod() + " /" + path + " -> " + status);
-        byte[] out = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        boolean raw = answer instanceof Raw;
+        byte[] out = raw ? ((Raw) answer).bytes : JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", raw ? ((Raw) answer).type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -49,6 +50,9 @@ public class Mall {
      * order. amount is in cents with the postage (points for bizType 2); score is the points given
      * on receipt.
      */
+    /** The thermos cup (seed product 106) that a member claims as a gift. */
+    static final int GIFT_CUP_SKU = 1061;
+
     public static class Order {
         public int orderId;
         public String tradeNo;
@@ -292,6 +296,16 @@ public class Mall {
         s.route("vm.open/mall_cart/place_score_order", c -> placeOrder(c, 2));
         s.route("vm.open/mall/create_order", c -> {
             JSONObject body = JSON.parseObject(new String(c.body, StandardCharsets.UTF_8));
+            if (body.getIntValue("orderType") == 2) {
+                // a member's gift cup (subBizType 2, paid as siteIdType 9)
+                if (!c.user.vip) {
+                    return BackendServer.fail(4415, "开通会员后才能领取");
+                }
+                JSONObject cup = new JSONObject();
+                cup.put("pdtSkuId", GIFT_CUP_SKU);
+                cup.put("quallity", 1);
+                return newOrder(c, 1, 2, body.getIntValue("addressId"), 0, Collections.singletonList(cup), null);
+            }
             if (body.getIntValue("orderType") != 4) {
                 return BackendServer.fail(4414, "订单类型不支持");
             }

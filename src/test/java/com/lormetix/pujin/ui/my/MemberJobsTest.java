@@ -214,7 +214,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void aMemberTapsTheGiftCupAndTheClaimShowsTheDefaultAddress() {
+    public void aMemberClaimsTheGiftCupFromTheDefaultAddress() {
         State.User user = AppRule.newUser();
         user.vip = true;
         addAddress(user, 9003, "钱七");
@@ -223,6 +223,14 @@ public class MemberJobsTest {
         ReceiveCupActivity cup = launch(waitForStart(home));
         waitFor(() -> text(cup.findViewById(R.id.tv_commit_order_name)).equals("钱七"));
         assertTrue(text(cup.findViewById(R.id.tv_commit_order_address)).endsWith("浙江省杭州市文一路1号"));
+        click(cup, R.id.btn_receive_cup_commit);
+        Intent pay = waitForStart(cup);
+        assertEquals("cup", pay.getStringExtra("from"));
+        assertEquals(9, pay.getIntExtra("siteIdType", 0));
+        Mall.Order order = Mall.of(AppRule.backend()).orders.get(Mall.of(AppRule.backend()).orders.size() - 1);
+        assertEquals(user.phone, order.phone);
+        assertEquals(2, order.subBizType);
+        assertEquals(order.amount, pay.getDoubleExtra("amount", 0), 0);
     }
 
     /** Gives the user a default delivery address in the stand-in's mall. */
