@@ -51,6 +51,16 @@ class AfterSale {
     private long nextId = 1;
 
     AfterSale(BackendServer s) {
+        // The uploaded photos, at the urls the applications list
+        s.route("upload/aftersale/", c -> {
+            for (Application a : applications) {
+                byte[] photo = a.photos.get(s.url() + c.path);
+                if (photo != null) {
+                    return new BackendServer.Raw("image/jpeg", photo);
+                }
+            }
+            return BackendServer.fail(404, "no such photo");
+        });
         // Form fields (applySDjSale) or a multipart form with the photos img01..img03 (uploadInfo)
         s.route("vm.open/sdj_aftersale_do/add_sdj_aftersale_do", c -> {
             Map<String, String> fields = new HashMap<>(c.params);

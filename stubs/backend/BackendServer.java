@@ -64,6 +64,8 @@ public class BackendServer {
     }
 
     public final State state = new State();
+    /** The goods area: the home tab lists its limited-time products. */
+    final Goods goods;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final HttpServer server;
@@ -78,11 +80,12 @@ public class BackendServer {
         new Member(this);
         new Cards(this);
         new Credit(this);
-        new Goods(this);
+        goods = new Goods(this);
         new Mall(this);
         new AfterSale(this);
         new Rewards(this);
         new Offers(this);
+        new Pages(this);
     }
 
     public static BackendServer start(int port) throws IOException {

@@ -198,10 +198,14 @@ class Cards {
         s.route("vm.open/mch_trade/trade_list", c -> {
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            // the collection records send startDate/endDate, the payee list timeStart/timeEnd with a time
+            String start = c.get("startDate").isEmpty() ? c.get("timeStart") : c.get("startDate");
+            String end = c.get("endDate").isEmpty() ? c.get("timeEnd") : c.get("endDate");
             List<RewardDetail> matching = new ArrayList<>();
             for (Trade trade : tradesOf(c.user)) {
                 String date = day.format(trade.created);
-                if (date.compareTo(c.get("startDate")) >= 0 && date.compareTo(c.get("endDate")) <= 0) {
+                if (date.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0
+                        && date.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0) {
                     RewardDetail detail = new RewardDetail();
                     detail.setTradeNo(trade.tradeNo);
                     detail.setTradeMoneyYuan(trade.amount);
@@ -212,8 +216,13 @@ class Cards {
                     matching.add(detail);
                 }
             }
-            int size = c.getInt("pageSize"), from = (c.getInt("currentPage") - 1) * size;
-            return BackendServer.ok(matching.subList(Math.min(from, matching.size()), Math.min(from + size, matching.size())));
+            int size = c.get("pageSize").isEmpty() ? 10 : c.getInt("pageSize"), from = (c.getInt("currentPage") - 1) * size;
+            JSONObject answer = BackendServer.ok(matching.subList(Math.min(from, matching.size()), Math.min(from + size, matching.size())));
+            // the payee and bill lists read the page count beside the rows
+            JSONObject paging = new JSONObject();
+            paging.put("totalPages", (matching.size() + size - 1) / size);
+            answer.put("paging", paging);
+            return answer;
         });
 
         // The card channel (Tonglian quick pay): the merchant's application for a card, binding the

@@ -14,6 +14,7 @@ import com.lormetix.pujin.model.new_goods.MRYGForward;
 import com.lormetix.pujin.model.new_goods.QuickBuy;
 import com.lormetix.pujin.model.new_goods.QuickBuyOrder;
 import com.lormetix.pujin.model.new_goods.SdjCommitRresult;
+import com.lormetix.pujin.model.new_goods.HomeProduct;
 import com.lormetix.pujin.model.new_goods.TodayZB;
 import com.lormetix.pujin.model.shop.WXInfo;
 
@@ -391,6 +392,17 @@ public class Goods {
         order.put("sdjOrderProductDOs", lines);
         order.put("paidBalance", 0);
         return order;
+    }
+
+    /** The limited-time products as the home tab lists them. */
+    List<HomeProduct.SdjProductShowDTOsBean> homeProducts() {
+        List<HomeProduct.SdjProductShowDTOsBean> shown = new ArrayList<>();
+        for (JSONObject product : products.toJavaList(JSONObject.class)) {
+            if (product.getString("type").equals("activity")) {
+                shown.add(JSON.parseObject(JSON.toJSONString(showItem(product)), HomeProduct.SdjProductShowDTOsBean.class));
+            }
+        }
+        return shown;
     }
 
     private TodayZB.ResultBean showItem(JSONObject product) {

@@ -10,7 +10,6 @@ import com.lormetix.pujin.model.new_goods.KdList;
 import com.lormetix.pujin.model.red_packet.RedPacket;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -68,14 +67,9 @@ class Home {
             return BackendServer.ok(info);
         });
         s.route("vm.open/home/all_data", c -> {
+            // Today's limited-time products: the goods area's
             HomeProduct home = new HomeProduct();
-            // Today's limited-time products: each offer ends at midnight (Unix seconds)
-            String end = String.valueOf(LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
-            List<HomeProduct.SdjProductShowDTOsBean> products = seed.getJSONArray("products").toJavaList(HomeProduct.SdjProductShowDTOsBean.class);
-            for (HomeProduct.SdjProductShowDTOsBean product : products) {
-                product.setActivityEndTime(end);
-            }
-            home.setSdjProductShowDTOs(products);
+            home.setSdjProductShowDTOs(s.goods.homeProducts());
             return BackendServer.ok(home);
         });
         s.route("vm.open/mall_home/show_vip_recharge", c -> BackendServer.ok(seed.getJSONArray("svipGoods").toJavaList(SvipShop.class)));

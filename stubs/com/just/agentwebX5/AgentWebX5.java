@@ -1,8 +1,9 @@
 // Stand-in for AgentWebX5 2.x (com.just.agentwebX5): builds a Tencent X5 (com.tencent.smtt.sdk)
 // WebView with JavaScript on inside a given parent, with a thin progress bar on top, the caller's
 // WebViewClient, and loads a URL; gives access to its JavaScript objects, back navigation and
-// pause/resume. The open-other-page and unknown-scheme options are accepted and not acted on: the
-// caller's WebViewClient decides about every URL.
+// pause/resume. Pages load from pujin.host when it is set (see AgentWebX5Config). The
+// open-other-page and unknown-scheme options are accepted and not acted on: the caller's
+// WebViewClient decides about every URL.
 package com.just.agentwebX5;
 
 import android.app.Activity;
@@ -142,7 +143,7 @@ public class AgentWebX5 {
         }
 
         public AgentWebX5 go(String url) {
-            agentWeb.mWebView.loadUrl(url);
+            agentWeb.mWebView.loadUrl(AgentWebX5Config.onPageHost(url));
             return agentWeb;
         }
     }

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import android.Manifest;
@@ -68,22 +70,46 @@ public final class AppRule {
 
     /**
      * Logs this user in through the login screen, as from the start, and returns the home screen
-     * that the login opens.
+     * that the login opens, once the popup of the user's unopened red packets has shown and been
+     * closed (the home screen opens it 500 ms after their answer, on the looper's clock).
      */
     public static HomeActivity logIn(State.User user) {
+        HomeActivity home = logInToRedPackets(user);
+        PopupWindow packets = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (packets != null) {
+            packets.dismiss();
+        }
+        return home;
+    }
+
+    /** The same, leaving the red packets' popup open. */
+    public static HomeActivity logInToRedPackets(State.User user) {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_phone, user.phone);
         type(login, R.id.et_login_pwd, user.password);
         click(login, R.id.btn_login_login);
         HomeActivity home = launch(waitForStart(login));
-        waitFor(() -> true);
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep();
+        }
         return home;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on it). */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.just.agentwebX5.AgentWebX5;
 import com.lormetix.pujin.R;
 import com.lormetix.pujin.base.BaseActivity;
 import com.lormetix.pujin.model.finance.PosMallBuy;
@@ -40,6 +41,8 @@ public class WebViewActivity extends BaseActivity {
                 break;
         }
 
+        AgentWebX5.with(this).setAgentWebParent(mLlWebviewOuter, new LinearLayout.LayoutParams(-1, -1))
+                .createAgentWeb().ready().go(mUrl).getJsInterfaceHolder().addJavaObject("android", new AndroidInterface());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class HomeChecksTest {
     public void oneFriendPacketOpensOnlyWithTheSettlementCard() {
         State.User user = AppRule.newUser();
         AppRule.backend().state.addUser(AppRule.newPhone(), "abc123").inviter = State.inviteCode(user);
-        AppRule.logIn(user);
+        AppRule.logInToRedPackets(user);
         PopupUtils list = popup();
         RecyclerView rows = list.getItemView(R.id.rv_pw_get_more_red_packet_list);
         layOut(rows);
@@ -44,7 +44,7 @@ public class HomeChecksTest {
         assertFalse(list.isShowing());
 
         // Only the friend's packet is left: the open popup, which sends an unverified user to authenticate
-        HomeActivity home = AppRule.logIn(user);
+        HomeActivity home = AppRule.logInToRedPackets(user);
         PopupUtils one = popup();
         one.getItemView(R.id.lav_pw_get_red_packet_open).performClick();
         Intent auth = waitForStart(home);
@@ -54,7 +54,7 @@ public class HomeChecksTest {
         assertEquals(500, user.balance);
 
         user.nameAuthed = true;
-        AppRule.logIn(user);
+        AppRule.logInToRedPackets(user);
         PopupUtils again = popup();
         waitFor(() -> SPKUtils.getB("bindingcard"));
         again.getItemView(R.id.lav_pw_get_red_packet_open).performClick();
@@ -68,7 +68,7 @@ public class HomeChecksTest {
     public void harmlessMistakesOnlyShowAHint() {
         State.User user = AppRule.newUser();
         user.nameAuthed = true;
-        HomeActivity home = AppRule.logIn(user);
+        HomeActivity home = AppRule.logInToRedPackets(user);
         PopupUtils popup = popup();
         waitFor(() -> SPKUtils.getB("bindingcard"));
         popup.getItemView(R.id.iv_pw_get_more_red_packet_h_auth).performClick();

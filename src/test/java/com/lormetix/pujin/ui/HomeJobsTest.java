@@ -65,7 +65,7 @@ public class HomeJobsTest {
         user.voucher = 600;
         user.creditQuota = 2000000;
         user.nameAuthed = true;
-        HomeActivity home = AppRule.logIn(user);
+        HomeActivity home = AppRule.logInToRedPackets(user);
         ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.pnv_home_bottom)).getChildAt(0);
         String titles = "";
         for (int i = 0; i < bar.getChildCount(); i++) {
@@ -101,14 +101,14 @@ public class HomeJobsTest {
 
     @Test
     public void theHomeTabListsTheProductsAndOpensItsEntries() {
-        HomeActivity home = AppRule.logIn(AppRule.newUser());
+        HomeActivity home = AppRule.logInToRedPackets(AppRule.newUser());
         RecyclerView list = home.findViewById(R.id.rv_fg_home_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         layOut(list);
         list.getChildAt(0).findViewById(R.id.stv_item_goods_jrzb_buy).performClick();
         Intent buy = waitForStart(home);
         assertEquals(QucikBuyActivity.class.getName(), buy.getComponent().getClassName());
-        assertEquals(301, buy.getIntExtra("id", 0));
+        assertEquals(101, buy.getIntExtra("id", 0));
 
         assertStarts(home, R.id.tv_fg_home_bill, MyBillActivity.class);
         assertStarts(home, R.id.tv_fg_home_member, MemberCenterNewActivity.class);
@@ -120,7 +120,7 @@ public class HomeJobsTest {
 
     @Test
     public void theSvipXyAndMyTabsOpenTheirScreens() {
-        HomeActivity home = AppRule.logIn(AppRule.newUser());
+        HomeActivity home = AppRule.logInToRedPackets(AppRule.newUser());
         tab(home, 2);
         RecyclerView goods = home.findViewById(R.id.rv_fg_svip_send);
         waitFor(() -> goods.getAdapter().getItemCount() == 2);
@@ -144,7 +144,7 @@ public class HomeJobsTest {
 
     @Test
     public void aNewAccountSeesItsRegistrationRedPacketAndGoesToAuthenticate() {
-        HomeActivity home = AppRule.logIn(AppRule.newUser());
+        HomeActivity home = AppRule.logInToRedPackets(AppRule.newUser());
         PopupUtils popup = popup();
         assertEquals("5.0", ((TextView) popup.getItemView(R.id.tv_pw_get_red_packet_h_amount)).getText().toString());
         popup.getItemView(R.id.iv_pw_get_more_red_packet_h_auth).performClick();
@@ -158,7 +158,7 @@ public class HomeJobsTest {
     public void twoPacketsShowTheListAndOpeningOnePaysIt() {
         State.User user = AppRule.newUser();
         AppRule.backend().state.addUser(AppRule.newPhone(), "abc123").inviter = user.phone;
-        HomeActivity home = AppRule.logIn(user);
+        HomeActivity home = AppRule.logInToRedPackets(user);
         PopupUtils popup = popup();
         RecyclerView list = popup.getItemView(R.id.rv_pw_get_more_red_packet_list);
         MyRedPacketAdapter adapter = (MyRedPacketAdapter) list.getAdapter();
@@ -188,7 +188,7 @@ public class HomeJobsTest {
     @Test
     public void signInFromTheHomeTabOncePerDay() {
         State.User user = AppRule.newUser();
-        HomeActivity home = AppRule.logIn(user);
+        HomeActivity home = AppRule.logInToRedPackets(user);
         home.findViewById(R.id.tv_fg_home_sign).performClick();
         waitForToast("签到成功");
         assertEquals(10, user.points);

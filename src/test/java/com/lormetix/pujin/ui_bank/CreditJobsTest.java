@@ -152,7 +152,7 @@ public class CreditJobsTest {
         assertEquals("https://loans.example/flash", web.getStringExtra("url"));
         assertEquals(61, web.getIntExtra("siteChnlId", 0));
         X5WebViewActivity page = launch(web);
-        assertEquals("https://loans.example/flash", shadowOf(webView(page)).getLastLoadedUrl());
+        assertEquals(AppRule.backend().url() + "flash", shadowOf(webView(page)).getLastLoadedUrl());
         // each ask counts one visit too
         int[] asked = {0};
         waitFor(() -> ask("vm.open/api/loan/click_statistic?siteChnlId=61").getIntValue("result") - clicks - ++asked[0] >= 1);

@@ -35,6 +35,7 @@ import com.magicsoft.mylibrary.PopupUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -58,6 +59,7 @@ import static com.lormetix.pujin.AppRule.launch;
 import static com.lormetix.pujin.AppRule.waitFor;
 import static com.lormetix.pujin.AppRule.waitForStart;
 import static com.lormetix.pujin.AppRule.waitForToast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -149,6 +151,8 @@ public class AfterSaleJobsTest {
         waitFor(() -> !rows(records.findViewById(R.id.rv_thlist_list)).isEmpty());
         View row = rows(records.findViewById(R.id.rv_thlist_list)).get(0);
         String sn = lastRecord().getAftersaleSn();
+        String photoUrl = lastRecord().getSdjFileDOs().get(0).getFile();
+        assertArrayEquals(image(), new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(photoUrl).build()).execute().body().bytes());
         assertEquals("售后编号：" + sn, text(row, R.id.tv_item_thlist_salaNumber));
         assertEquals("订单编号：" + order.getString("orderSn"), text(row, R.id.tv_item_thlist_orderNumber));
         assertEquals("退款金额：¥ 49.9元", text(row, R.id.tv_item_thlist_account));
@@ -218,6 +222,8 @@ public class AfterSaleJobsTest {
         home.findViewById(R.id.rl_fg_my_order2).performClick();
         OrderCenterActivity centre = launch(waitForStart(home));
         View self = page(centre, OrderCenterSelf.class).getView();
+        // the first list (waiting to ship) answers before the filter asks: their answers could cross
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         self.findViewById(R.id.tv_header_order_center_yfh).performClick();
         self.findViewById(R.id.stv_header_order_center_query).performClick();
         waitFor(() -> !shippedRows(centre).isEmpty());

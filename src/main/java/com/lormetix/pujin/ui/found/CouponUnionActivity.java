@@ -122,6 +122,10 @@ public class CouponUnionActivity extends BaseActivity implements BaseQuickAdapte
         if (mChoiceId != 0) {
             params.put("material_id", mChoiceId);
         }
+        // The search words, once a search was made.
+        if (mContent != null) {
+            params.put("q", mContent);
+        }
         LogUtils.e(params);
         Api.getApiService().getCouponUnion(params)
                 .compose(bindToLifecycle())

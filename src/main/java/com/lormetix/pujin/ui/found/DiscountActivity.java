@@ -228,22 +228,10 @@ public class DiscountActivity extends BaseActivity implements BaseQuickAdapter.R
             } else {
                 discountTimeAdapter.mCurrentPos = position;
                 discountTimeAdapter.notifyDataSetChanged();
-                int day = Integer.parseInt(mTimeList.get(position).get("day"));
-                // Pads month and day to two digits. For example, month 3 and day 7 give
-                // "<year>-03-07", and month 11 and day 25 give "<year>-11-25".
-                if (month < 10) {
-                    if (day < 10) {
-                        mChoiceTime = year + "-0" + month + "-0" + day;
-                    } else {
-                        mChoiceTime = year + "-0" + month + "-" + day;
-                    }
-                } else {
-                    if (day < 10) {
-                        mChoiceTime = year + "-" + month + "-0" + day;
-                    } else {
-                        mChoiceTime = year + "-" + month + "-" + day;
-                    }
-                }
+                // Cell i is i days from today, which may fall in the next month or year.
+                Calendar date = Calendar.getInstance();
+                date.add(Calendar.DATE, position);
+                mChoiceTime = DateUtils.getYMD(date.getTime());
                 mPage=1;
                 initData();
             }

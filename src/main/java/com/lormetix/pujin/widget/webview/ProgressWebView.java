@@ -1,6 +1,7 @@
 package com.lormetix.pujin.widget.webview;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -10,6 +11,7 @@ import android.widget.ProgressBar;
 /**
  * 顶部带加载进度条的 WebView; 加载完成后进度条隐藏。
  * 进度来自自带的 WebChromeClient, 调用方另设 WebChromeClient 后进度条不再更新。
+ * 设了系统属性 pujin.host 时 (同 Api), 网页从那台服务器加载, 不去地址里写的主机。
  */
 public class ProgressWebView extends WebView {
     private final ProgressBar mProgressBar;
@@ -36,5 +38,15 @@ public class ProgressWebView extends WebView {
                 super.onProgressChanged(view, newProgress);
             }
         });
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        String host = System.getProperty("pujin.host");
+        if (host != null && url.startsWith("http")) {
+            Uri to = Uri.parse(host);
+            url = Uri.parse(url).buildUpon().scheme(to.getScheme()).encodedAuthority(to.getEncodedAuthority()).build().toString();
+        }
+        super.loadUrl(url);
     }
 }

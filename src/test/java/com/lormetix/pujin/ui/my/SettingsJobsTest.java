@@ -241,7 +241,7 @@ public class SettingsJobsTest {
         click(upload, R.id.btn_upload_icon_upload);
         waitForToast("提交成功");
         assertTrue(upload.isFinishing());
-        assertEquals("已认证", text(home, R.id.tv_fg_my_realStatus));
+        waitFor(() -> "已认证".equals(text(home, R.id.tv_fg_my_realStatus)));
         assertEquals(4, user.identifyPhotos.size());
     }
 
