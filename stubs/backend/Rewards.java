@@ -14,7 +14,6 @@ import com.lormetix.pujin.model.my.MyReward;
 import com.lormetix.pujin.model.my.RewardDetail;
 import com.lormetix.pujin.model.my.WFDetail;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -59,7 +58,7 @@ class Rewards {
         JSONObject seed = s.state.seed.getJSONObject("rewards");
         JSONObject mall = s.state.seed.getJSONObject("mall");
         for (Map.Entry<String, String> source : SOURCES.entrySet()) {
-            BackendServer.Route route = earlier(s, source.getKey());
+            BackendServer.Route route = s.earlier(source.getKey());
             s.route(source.getKey(), c -> {
                 long balance = c.user.balance;
                 int points = c.user.points;
@@ -273,15 +272,4 @@ class Rewards {
         return row;
     }
 
-    /** The route another area added for this path before this one. */
-    @SuppressWarnings("unchecked")
-    private static BackendServer.Route earlier(BackendServer s, String path) {
-        try {
-            Field routes = BackendServer.class.getDeclaredField("routes");
-            routes.setAccessible(true);
-            return ((Map<String, BackendServer.Route>) routes.get(s)).get(path);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }
