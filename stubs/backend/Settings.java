@@ -222,6 +222,25 @@ class Settings {
             near.sort((a, b) -> Double.compare(distanceKm(lat, lon, a), distanceKm(lat, lon, b)));
             return BackendServer.ok(near);
         });
+        // The map search service (AMap POI search, which can't be reached here): the compounds whose
+        // name holds the keywords in the city, a page at a time
+        s.route("amap/place/text", c -> {
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject area : seed.getJSONArray("partnerAreas").toJavaList(JSONObject.class)) {
+                if (area.getString("areaName").contains(c.get("keywords")) && area.getString("city").equals(c.get("city"))) {
+                    JSONObject poi = new JSONObject();
+                    poi.put("name", area.getString("areaName"));
+                    poi.put("address", area.getString("areaAddr"));
+                    poi.put("cityname", area.getString("city"));
+                    poi.put("adname", area.getString("area"));
+                    poi.put("latitude", area.getDoubleValue("latitude"));
+                    poi.put("longitude", area.getDoubleValue("longitude"));
+                    found.add(poi);
+                }
+            }
+            int size = c.getInt("offset"), from = c.getInt("page") * size;
+            return found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()));
+        });
         s.route("vm.open/mch/save_mch_area", c -> {
             if (c.get("areaName").isEmpty()) {
                 return BackendServer.fail(4409, "请选择小区");

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lormetix.pujin.AppRule;
 import com.lormetix.pujin.R;
 import com.lormetix.pujin.ui.HomeActivity;
@@ -307,10 +308,14 @@ public class SettingsJobsTest {
         click(pick, R.id.btn_choice_area_next);
         waitForToast("请选择小区");
 
-        // The place a map search there would return
-        shadowOf(one).receiveResult(forArea, Activity.RESULT_OK, new Intent().putExtra("province", "湖北省")
-                .putExtra("city", "武汉市").putExtra("region", "江岸区").putExtra("address", "江岸花园")
-                .putExtra("latitude", 30.60).putExtra("longitude", 114.30));
+        // the map search stand-in finds the compound in the chosen city; choosing it returns it
+        header.findViewById(R.id.tv_header_choice_area_search).performClick();
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) places.getAdapter()).getData().size() == 1);
+        layOut(places);
+        places.getChildAt(1).performClick();
+        click(pick, R.id.btn_choice_area_next);
+        assertTrue(pick.isFinishing());
+        shadowOf(one).receiveResult(forArea, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         assertEquals("湖北省武汉市江岸区江岸花园", text(one, R.id.tv_choice_area_one_location));
         RecyclerView near = one.findViewById(R.id.rv_choice_area_one_list);
         waitFor(() -> near.getAdapter().getItemCount() == 2);
