@@ -33,6 +33,7 @@ import com.lormetix.pujin.utils.SPKUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -189,6 +190,9 @@ public class CreditJobsTest {
         assertEquals(301, toBill.getIntExtra("id", 0));
 
         ObtainReturnActivity bill = launch(toBill);
+        // before the bill has loaded its amount is 0, which can't be settled
+        click(bill, R.id.btn_obtain_return_settle);
+        assertEquals("金额为0,无法结算", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         waitFor(() -> "3560.0".equals(text(bill.getWindow().getDecorView(), R.id.tv_obtain_return_amount)));
         assertTrue(text(bill.getWindow().getDecorView(), R.id.tv_obtain_return_cycle).startsWith("消费账单月份: "));
