@@ -64,8 +64,10 @@ public class BackendServer {
     }
 
     public final State state = new State();
-    /** The goods area: the home tab lists its limited-time products. */
+    /** The areas that others (and the tests) read: the home tab lists the goods' products. */
     final Goods goods;
+    public final Member member;
+    public final Mall mall;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final HttpServer server;
@@ -77,11 +79,11 @@ public class BackendServer {
         new Account(this);
         new Home(this);
         new Settings(this);
-        new Member(this);
+        member = new Member(this);
         new Cards(this);
         new Credit(this);
         goods = new Goods(this);
-        new Mall(this);
+        mall = new Mall(this);
         new AfterSale(this);
         new Rewards(this);
         new Offers(this);

@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public class Mall {
     /** Order statuses, as the order list names them: 待付款, 待发货, 待收货, 已完成 (the 已收货 tab), 已关闭, 申请退款中. */
@@ -84,13 +83,6 @@ public class Mall {
         public String status;
     }
 
-    private static final Map<BackendServer, Mall> areas = new WeakHashMap<>();
-
-    /** This area of a running stand-in. */
-    public static synchronized Mall of(BackendServer s) {
-        return areas.get(s);
-    }
-
     private final JSONObject seed;
     /** Stock left per sku id. */
     public final Map<Integer, Integer> stock = new HashMap<>();
@@ -105,9 +97,6 @@ public class Mall {
     private int nextTradeNo = 1;
 
     Mall(BackendServer s) {
-        synchronized (Mall.class) {
-            areas.put(s, this);
-        }
         seed = s.state.seed.getJSONObject("mall");
         for (JSONObject product : products()) {
             for (Object o : product.getJSONArray("skus")) {

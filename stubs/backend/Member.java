@@ -15,9 +15,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public class Member {
     /** A POS application (bizType 1, status "1") or purchase order (bizType 2, status "0" unpaid). */
@@ -32,13 +30,6 @@ public class Member {
         public String status;
     }
 
-    private static final Map<BackendServer, Member> areas = new WeakHashMap<>();
-
-    /** This area of a running stand-in. */
-    public static synchronized Member of(BackendServer s) {
-        return areas.get(s);
-    }
-
     /** The phones that have an agent shop. */
     public final Set<String> shops = new HashSet<>();
     /** POS applications and purchases, in the order made. */
@@ -47,9 +38,6 @@ public class Member {
     private static final int POS_PAGE = 10;
 
     Member(BackendServer s) {
-        synchronized (Member.class) {
-            areas.put(s, this);
-        }
         State st = s.state;
         JSONObject seed = st.seed.getJSONObject("member");
 
@@ -118,7 +106,7 @@ public class Member {
             // the shop's sales: the mall orders placed with this merchant as the seller
             int count = 0;
             long cents = 0;
-            for (Mall.Order order : Mall.of(s).orders) {
+            for (Mall.Order order : s.mall.orders) {
                 if (order.sellerId == c.user.merchantId) {
                     count++;
                     cents += order.amount;
@@ -172,7 +160,7 @@ public class Member {
         if (pos == null || pos.getIntValue("bizType") != bizType) {
             return BackendServer.fail(4521, "该POS机不可" + (bizType == 1 ? "申领" : "购买"));
         }
-        if (!hasAddress(Mall.of(s).addresses.get(c.user.phone), c.getInt("addressId"))) {
+        if (!hasAddress(s.mall.addresses.get(c.user.phone), c.getInt("addressId"))) {
             return BackendServer.fail(4522, "收货地址不存在");
         }
         for (PosOrder earlier : posOrders) {

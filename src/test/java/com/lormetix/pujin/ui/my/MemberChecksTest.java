@@ -129,7 +129,7 @@ public class MemberChecksTest {
         waitFor(() -> text(buy.findViewById(R.id.tv_commit_order_name)).equals("赵六"));
         click(buy, R.id.stv_pos_apply_apply);
         waitFor(() -> buy.isFinishing());
-        List<Member.PosOrder> orders = Member.of(AppRule.backend()).posOrders;
+        List<Member.PosOrder> orders = AppRule.backend().member.posOrders;
         Member.PosOrder order = orders.get(orders.size() - 1);
         assertEquals(user.phone, order.phone);
         assertEquals(2, order.bizType);

@@ -109,7 +109,7 @@ public class MemberJobsTest {
         click(pay, R.id.rl_pay_choice_zfb);
         click(pay, R.id.btn_pay_choice_next);
         waitForToast("支付宝支付不可用: 没有支付服务");
-        List<Mall.Trade> trades = Mall.of(AppRule.backend()).trades;
+        List<Mall.Trade> trades = AppRule.backend().mall.trades;
         Mall.Trade trade = trades.get(trades.size() - 1);
         assertEquals(user.phone, trade.phone);
         assertEquals(29800, trade.amount, 0);
@@ -157,7 +157,7 @@ public class MemberJobsTest {
 
         shadowOf(home).receiveResult(apply, Activity.RESULT_OK, null);
         MyWMShopActivity wm = launch(waitForStart(home));
-        assertTrue(Member.of(AppRule.backend()).shops.contains(user.phone));
+        assertTrue(AppRule.backend().member.shops.contains(user.phone));
         JSONObject agentProduct = null;
         for (Object p : AppRule.backend().state.seed.getJSONObject("mall").getJSONArray("products")) {
             if (((JSONObject) p).getIntValue("showType") == 1) {
@@ -206,7 +206,7 @@ public class MemberJobsTest {
         click(apply, R.id.stv_pos_apply_apply);
         waitForToast("申请成功，稍后会有工作人员联系您");
         assertTrue(apply.isFinishing());
-        List<Member.PosOrder> orders = Member.of(AppRule.backend()).posOrders;
+        List<Member.PosOrder> orders = AppRule.backend().member.posOrders;
         Member.PosOrder order = orders.get(orders.size() - 1);
         assertEquals(user.phone, order.phone);
         assertEquals(seed.getJSONObject(0).getString("pdtSkuCode"), order.pdtSkuCode);
@@ -227,7 +227,7 @@ public class MemberJobsTest {
         Intent pay = waitForStart(cup);
         assertEquals("cup", pay.getStringExtra("from"));
         assertEquals(9, pay.getIntExtra("siteIdType", 0));
-        Mall.Order order = Mall.of(AppRule.backend()).orders.get(Mall.of(AppRule.backend()).orders.size() - 1);
+        Mall.Order order = AppRule.backend().mall.orders.get(AppRule.backend().mall.orders.size() - 1);
         assertEquals(user.phone, order.phone);
         assertEquals(2, order.subBizType);
         assertEquals(order.amount, pay.getDoubleExtra("amount", 0), 0);
@@ -242,7 +242,7 @@ public class MemberJobsTest {
         address.setAddressAbbr("浙江省,杭州市");
         address.setAddressDesc("文一路1号");
         address.setStatus(1);
-        Mall.of(AppRule.backend()).addresses.put(user.phone, new ArrayList<>(Collections.singletonList(address)));
+        AppRule.backend().mall.addresses.put(user.phone, new ArrayList<>(Collections.singletonList(address)));
     }
 
     /** Taps the bottom tab at this index and returns its fragment. */

@@ -115,7 +115,7 @@ public class RewardsChecksTest {
     /** Orders one piece of this spec with points and pays for it, through the app's own API client. */
     static void redeem(State.User user, int skuId) {
         RewardsJobsTest.address(user);
-        Mall mall = Mall.of(AppRule.backend());
+        Mall mall = AppRule.backend().mall;
         CommitOrder order = new CommitOrder();
         order.setAddressId(String.valueOf(mall.addresses.get(user.phone).get(0).getAddressId()));
         order.setPlaceType(1);

@@ -65,7 +65,7 @@ public class MallJobsTest {
     @Before
     public void setUp() {
         backend = AppRule.backend();
-        mall = Mall.of(backend);
+        mall = backend.mall;
         user = AppRule.newUser();
         home = AppRule.logIn(user);
     }
