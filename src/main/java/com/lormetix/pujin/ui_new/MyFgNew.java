@@ -246,6 +246,7 @@ public class MyFgNew extends BaseFragment {
                     protected void _onNext(Object o) {
                         showSign(true);
                         toast("签到成功");
+                        EventBus.getDefault().post(new MessageEvent("updateVip", 2));
                     }
                 });
     }

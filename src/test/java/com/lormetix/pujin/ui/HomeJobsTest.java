@@ -194,6 +194,7 @@ public class HomeJobsTest {
         assertEquals(10, user.points);
         assertFalse(fragment(home, MyFgNew.class).isHidden());
         assertEquals("已签到", text(home, R.id.tv_fg_my_sign));
+        waitFor(() -> "10".equals(text(home, R.id.tv_fg_my_wfAmount)));
 
         home.findViewById(R.id.tv_fg_my_sign).performClick();
         waitForToast("今天已经签到过了");
