@@ -11,6 +11,8 @@ import java.util.Set;
 class Account {
     /** Phones whose forgotten-password code was verified, so their password may be reset. */
     private final Set<String> resetAllowed = new HashSet<>();
+    /** WeChat identities answered 4199 and not registered or bound since: asked again, they get 4099. */
+    private final Set<String> wxSeen = new HashSet<>();
 
     Account(BackendServer s) {
         State st = s.state;
@@ -73,11 +75,13 @@ class Account {
             user.password = c.get("password");
             return BackendServer.ok(true);
         });
-        // WeChat: an identity that no account holds must bind or register a phone first (4199)
+        // WeChat: an identity that no account holds must bind or register a phone first (4199);
+        // seen again before that, it is asked to bind one by the popup (4099)
         s.route("vm.open/mch/wx/login", c -> {
             State.User user = st.byOpenid(c.get("openid"));
             if (user == null) {
-                return BackendServer.fail(4199, "微信未绑定手机号");
+                return wxSeen.add(c.get("openid")) ? BackendServer.fail(4199, "微信未绑定手机号")
+                        : BackendServer.fail(4099, "请绑定手机号");
             }
             c.login(user);
             return BackendServer.ok(loginInfo(user));
@@ -89,6 +93,7 @@ class Account {
             }
             user.openid = c.get("openid");
             user.unionid = c.get("unionid");
+            wxSeen.remove(user.openid);
             c.login(user);
             return BackendServer.ok(loginInfo(user));
         });
@@ -104,6 +109,7 @@ class Account {
             user.inviter = c.get("inviterCode");
             user.openid = c.get("openid");
             user.unionid = c.get("unionid");
+            wxSeen.remove(user.openid);
             return BackendServer.ok(true);
         });
         s.route("vm.open/mch/wx/bind_login", c -> {
@@ -119,6 +125,7 @@ class Account {
             }
             user.openid = c.get("openId");
             user.unionid = c.get("unionId");
+            wxSeen.remove(user.openid);
             return BackendServer.ok(true);
         });
     }

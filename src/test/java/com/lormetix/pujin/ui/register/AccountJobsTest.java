@@ -2,6 +2,7 @@ package com.lormetix.pujin.ui.register;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
@@ -27,6 +28,7 @@ import backend.State;
 import static com.lormetix.pujin.AppRule.click;
 import static com.lormetix.pujin.AppRule.launch;
 import static com.lormetix.pujin.AppRule.type;
+import static com.lormetix.pujin.AppRule.waitFor;
 import static com.lormetix.pujin.AppRule.waitForStart;
 import static com.lormetix.pujin.AppRule.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -162,5 +164,32 @@ public class AccountJobsTest {
         assertEquals(HomeActivity.class.getName(), waitForStart(bind).getComponent().getClassName());
         assertEquals(toRegister.getStringExtra("openid"), user.openid);
         assertTrue(SPKUtils.getB("isLogin"));
+    }
+
+    @Test
+    public void weChatSignInSeenBeforeBindsAPhoneInThePopup() {
+        AppRule.unbindWeChat();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.rl_login_wx);
+        String openid = waitForStart(login).getStringExtra("openid");
+
+        // Back without registering: signing in with the same WeChat again asks to bind a phone
+        click(login, R.id.rl_login_wx);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pw_wxbind_bind) != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        String phone = AppRule.newPhone();
+        ((TextView) popup.findViewById(R.id.et_pw_wxbind_phone)).setText(phone);
+        popup.findViewById(R.id.tv_pw_wxbind_send).performClick();
+        waitForToast("发送成功");
+        ((TextView) popup.findViewById(R.id.et_pw_wxbind_pwd)).setText("abc123");
+        ((TextView) popup.findViewById(R.id.et_pw_wxbind_code)).setText(backend.state.codeFor(phone, 14));
+        popup.findViewById(R.id.btn_pw_wxbind_bind).performClick();
+        assertEquals(HomeActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+        assertEquals(openid, backend.state.users.get(phone).openid);
+        assertEquals(phone, SPKUtils.getS("phone"));
     }
 }
