@@ -153,7 +153,10 @@ class Cards {
             if (channel == null) {
                 return otherOrders != null ? otherOrders.handle(c) : BackendServer.fail(4201, "支付通道不存在");
             }
-            BigDecimal amount = new BigDecimal(c.get("yuanAmount")).setScale(2, BigDecimal.ROUND_HALF_UP);
+            // An order's payment records the order's own amount (its yuanAmount is in cents)
+            Mall.Order paid = s.mall.order(c.user, c.getInt("orderId"));
+            BigDecimal amount = paid != null ? BigDecimal.valueOf(paid.amount, 2)
+                    : new BigDecimal(c.get("yuanAmount")).setScale(2, BigDecimal.ROUND_HALF_UP);
             BigDecimal cents = amount.movePointRight(2);
             if (cents.compareTo(new BigDecimal(channel.getIntValue("amountMin"))) < 0
                     || cents.compareTo(new BigDecimal(channel.getIntValue("amountMax"))) > 0) {

@@ -599,7 +599,7 @@ public class Mall {
         return BackendServer.ok(result);
     }
 
-    private Order order(State.User user, int orderId) {
+    Order order(State.User user, int orderId) {
         for (Order order : orders) {
             if (order.orderId == orderId && order.phone.equals(user.phone)) {
                 return order;

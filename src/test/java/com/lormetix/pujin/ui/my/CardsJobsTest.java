@@ -22,6 +22,7 @@ import com.aigestudio.wheelpicker.WheelPicker;
 import com.lormetix.pujin.AppRule;
 import com.lormetix.pujin.R;
 import com.lormetix.pujin.api.Api;
+import com.lormetix.pujin.model.mall.CommitOrder;
 import com.lormetix.pujin.model.mall.CommitResult;
 import com.lormetix.pujin.model.my.RewardDetail;
 import com.lormetix.pujin.ui.HomeActivity;
@@ -46,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -215,10 +217,15 @@ public class CardsJobsTest {
         AppRule.logIn(user);
         addCard(user, ICBC_DEBIT);
         addCard(user, ICBC_CREDIT);
-        CommitResult order = new CommitResult();
-        order.setOrderId("88");
-        order.setTradeNo("M0088");
-        order.setAmount(12050);
+        // An order of the earphones and their postage, ¥209.00, placed through the app's own API client
+        RewardsJobsTest.address(user);
+        CommitOrder.MallAddCartPdtVOsBean earphones = new CommitOrder.MallAddCartPdtVOsBean();
+        earphones.setPdtSkuId("1021");
+        earphones.setQuallity("1");
+        CommitOrder place = new CommitOrder();
+        place.setAddressId(String.valueOf(Api.getApiService().getReceiveAddress().blockingFirst().getResult().get(0).getAddressId()));
+        place.setMallAddCartPdtVOs(Collections.singletonList(earphones));
+        CommitResult order = Api.getApiService().commitOrder(place).blockingFirst().getResult();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickCardActivity.class);
         intent.putExtra("style", "quick");
         intent.putExtra("type", "pay");
@@ -231,7 +238,7 @@ public class CardsJobsTest {
         row(cards, 0).performClick();
 
         PaymentActivity bind = launch(waitForStart(cards));
-        assertEquals("¥120.5", text(bind, R.id.tv_payment_orderAmount));
+        assertEquals("¥209.0", text(bind, R.id.tv_payment_orderAmount));
         waitFor(() -> text(bind, R.id.et_payment_settlementNum).equals("尾号3212"));
         assertEquals("*三", text(bind, R.id.et_payment_name));
         assertEquals("42010219900307103X", text(bind, R.id.et_payment_idNum));
@@ -249,7 +256,7 @@ public class CardsJobsTest {
         assertFalse(pay.isFinishing());
         RewardDetail trade = trades().get(0);
         assertEquals("通联快捷", trade.getPmtChnlName());
-        assertEquals("12050.00", trade.getTradeMoneyYuan());
+        assertEquals("209.00", trade.getTradeMoneyYuan());
         assertEquals("未支付", trade.getStatus());
 
         click(pay, R.id.tv_payment_send);
