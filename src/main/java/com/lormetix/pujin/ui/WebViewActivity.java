@@ -69,8 +69,12 @@ public class WebViewActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onComplete() {
+                public void onSuccess() {
                     WebViewActivity.this.toast("支付成功");
+                }
+
+                @Override
+                public void onComplete() {
                     onBackPressed();
                 }
             });

@@ -261,8 +261,12 @@ public class X5WebViewActivity extends BaseActivity {
                     .pay(UnionPayType.RELEASE, tn, new JavaUnionPayObserver() {
 
                         @Override
-                        public void onComplete() {
+                        public void onSuccess() {
                             X5WebViewActivity.this.toast("支付成功");
+                        }
+
+                        @Override
+                        public void onComplete() {
                             X5WebViewActivity.this.onBackPressed();
                         }
 

@@ -74,6 +74,7 @@ import static com.lormetix.pujin.AppRule.launch;
 import static com.lormetix.pujin.AppRule.waitFor;
 import static com.lormetix.pujin.AppRule.waitForStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,9 +113,10 @@ public class PagesJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.iv_x5_back).getVisibility());
         assertTrue(fetch(url, CookieManager.getInstance().getCookie(url)).contains("当前用户 " + user.phone));
 
-        // No payment service here: the stand-in fails the payment, then completes; the page closes
+        // No payment service here: the stand-in fails the payment, then completes; the page closes, not paid
         ((X5WebViewActivity.AndroidInterface) bridge(page)).yinlianPay("TNP7");
         waitFor(page::isFinishing);
+        assertFalse(ShadowToast.showedToast("支付成功"));
     }
 
     @Test
@@ -127,6 +129,7 @@ public class PagesJobsTest {
         assertEquals(payPage, shadowOf(webView(web)).getLastLoadedUrl());
         ((WebViewActivity.AndroidInterface) bridge(web)).yinlianPay("TNP7");
         waitFor(web::isFinishing);
+        assertFalse(ShadowToast.showedToast("支付成功"));
 
         TestWebViewActivity test = launch(new Intent(pay).setClass(RuntimeEnvironment.getApplication(), TestWebViewActivity.class));
         assertEquals(payPage, shadowOf(webView(test)).getLastLoadedUrl());
