@@ -127,6 +127,8 @@ public class DiscountActivity extends BaseActivity implements BaseQuickAdapter.R
         map.put("longitude", mLongitude);
         map.put("time", mChoiceTime);
         map.put("currentPage", mPage);
+        // The reply reads the page it asked for: mPage may have moved by then.
+        final int page = mPage;
         // The bank is sent only once one is chosen; without it the query covers all banks.
         if (!TextUtils.isEmpty(mChoiceBank)) {
             map.put("bankName", mChoiceBank);
@@ -141,7 +143,7 @@ public class DiscountActivity extends BaseActivity implements BaseQuickAdapter.R
                 List<MerchantInfo.ResultBean> result = merchantInfo.getResult();
                 // Clearing happens on the reply rather than before the request, so the old list
                 // stays visible until the new page arrives.
-                if (mPage == 1) {
+                if (page == 1) {
                     mData.clear();
                 }
                 // A null or empty page tells the adapter there is nothing more to load.
@@ -366,8 +368,8 @@ public class DiscountActivity extends BaseActivity implements BaseQuickAdapter.R
 
     @Override
     public void onLoadMoreRequested() {
-        // mPage is raised before the request because the reply handler reads it to decide whether
-        // to clear the list.
+        // mPage is raised before the request, which asks for it; its reply clears the list only
+        // for page 1.
         mPage++;
         initData();
     }

@@ -36,8 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.List;
 
 import static com.lormetix.pujin.AppRule.click;
 import static com.lormetix.pujin.AppRule.launch;
@@ -68,14 +68,15 @@ public class OffersJobsTest {
                 .findViewById(R.id.tv_pw_fg_home_new_plus_around).performClick();
         DiscountActivity discount = launch(shadowOf(home).getNextStartedActivity());
         RecyclerView stores = discount.findViewById(R.id.rv_discount_list);
-        waitFor(() -> names(stores).startsWith("江南咖啡馆 星光影城"));
-        // the list asks for its next page as it shows: that (empty) answer comes before the day changes
-        waitFor(() -> !nextPageAsked(stores));
+        List<?> rows = ((BaseQuickAdapter<?, ?>) stores.getAdapter()).getData();
+        waitFor(() -> !rows.isEmpty());
 
         // The cell of the next Saturday (today's cell when it is one): the weekend offers show too
         int saturday = (6 - LocalDate.now().getDayOfWeek().getValue() + 7) % 7;
         RecyclerView days = discount.findViewById(R.id.rv_discount_time);
         layOut(days);
+        // today's rows ask for their next page as they show, and the day changes while it loads
+        layOut(stores);
         days.getChildAt(saturday).findViewById(R.id.stv_item_discount_time_day).performClick();
         waitFor(() -> names(stores).equals("江南咖啡馆 星光影城 滨江游泳馆 "));
         View first = row(stores, 0);
@@ -244,12 +245,6 @@ public class OffersJobsTest {
 
     static String text(View in, int id) {
         return ((TextView) in.findViewById(id)).getText().toString();
-    }
-
-    static boolean nextPageAsked(RecyclerView list) throws ReflectiveOperationException {
-        Field next = BaseQuickAdapter.class.getDeclaredField("mNextLoadEnable");
-        next.setAccessible(true);
-        return next.getBoolean(list.getAdapter());
     }
 
     static void layOut(View view) {
