@@ -111,13 +111,22 @@ public class RewardsJobsTest {
         IntegralShopActivity shop = launch(tap(myTab(home), R.id.tv_fg_my_wfAmount));
         TextView points = shop.findViewById(R.id.tv_header_integral_shop_integral);
         waitFor(() -> "345".equals(points.getText().toString()));
-        assertEquals(2, count(shop, R.id.rv_integral_shop_list));
+        assertEquals(4, count(shop, R.id.rv_integral_shop_list));
         View first = row(shop, R.id.rv_integral_shop_list, 1);
         assertEquals("优选蓝牙无线耳机", text(first, R.id.tv_item_integral_shop_title));
         assertEquals("1990微分", text(first, R.id.tv_item_integral_shop_price));
+        // each of the four header tiles opens its product
+        int[] tiles = {R.id.iv_header_integral_shop_one, R.id.iv_header_integral_shop_two,
+                R.id.iv_header_integral_shop_three, R.id.iv_header_integral_shop_four};
+        String[] prices = {"1590.0微分", "690.0微分", "890.0微分", "390.0微分"};
+        for (int i = 0; i < tiles.length; i++) {
+            ShopDetailActivity tile = launch(tap(shop, tiles[i]));
+            String price = prices[i];
+            waitFor(() -> price.equals(text(tile, R.id.tv_fg_shop_detail_wfPrice)));
+        }
 
         WFSearchActivity all = launch(tap(shop, R.id.tv_header_integral_shop_all));
-        waitFor(() -> count(all, R.id.rv_wf_search_list) == 2);
+        waitFor(() -> count(all, R.id.rv_wf_search_list) == 6);
         WFSearchActivity search = launch(tap(shop, R.id.rl_header_integral_shop_search));
         EditText box = search.findViewById(R.id.et_wf_search_search);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -137,7 +146,7 @@ public class RewardsJobsTest {
         click(home, R.id.tv_fg_home_sign);
         waitForToast("签到成功");
         IntegralShopActivity shop = launch(tap(home, R.id.tv_fg_my_wfAmount));
-        waitFor(() -> count(shop, R.id.rv_integral_shop_list) == 2);
+        waitFor(() -> count(shop, R.id.rv_integral_shop_list) == 4);
         row(shop, R.id.rv_integral_shop_list, 2).performClick();
         Intent forDetail = waitForStart(shop);
         assertEquals("wf", forDetail.getStringExtra("type"));
