@@ -12,7 +12,9 @@ import com.lormetix.pujin.ui_bank.bean.BillCardList;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -41,12 +43,23 @@ class Pages {
             + "</script>";
 
     Pages(BackendServer s) {
+        // The credit marketplace's pages (cards, loans, insurance) ask for the credit line through the
+        // app's bridge, and the operator check page that this hands out returns to its audit
+        JSONObject credit = s.state.seed.getJSONObject("credit");
+        Map<String, String> bridge = new HashMap<>();
+        for (Object o : credit.getJSONArray("channels")) {
+            bridge.put(((JSONObject) o).getString("pmtChnlIcon").replaceFirst("^https?://[^/]+/", ""),
+                    "<button onclick=\"window.android.getLineOfCredit()\">获取信用额度</button>");
+        }
+        bridge.put(credit.getString("operatorUrl").replaceFirst("^https?://[^/]+/", ""),
+                "<button onclick=\"window.android.creditReturn()\">完成认证</button>");
+        bridge.remove("");
         // The single-page sites the code names, and the pages of the seed's links (a path without a
         // file type, or .html); the fragment picks the part, and the session's user is greeted
         BackendServer.Route page = c -> new BackendServer.Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head>"
                 + "<meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + c.path + "</title></head><body>"
                 + "<p id=\"user\">" + (c.user == null ? "未登录" : "当前用户 " + c.user.phone) + "</p>"
-                + "<div id=\"page\"></div>" + SCRIPT + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                + "<div id=\"page\"></div>" + bridge.getOrDefault(c.path, "") + SCRIPT + "</body></html>").getBytes(StandardCharsets.UTF_8));
         for (String path : new String[]{"", "index.html", "open/dist/index.html", "vm.open/dist/index.html", "app/dist/index.html"}) {
             s.route(path, page);
         }

@@ -203,21 +203,25 @@ public class CreditJobsTest {
     }
 
     @Test
-    public void theCreditLineBridgeOpensTheOperatorPageAndItsAuditGrantsTheLine() {
+    public void theCreditLineBridgeOpensTheOperatorPageAndItsAuditGrantsTheLine() throws IOException {
         State.User user = AppRule.newUser();
         HomeActivity home = home(user);
-        SPKUtils.saveS("blackbox", "bb-" + user.phone);
-        SPKUtils.saveS("creditPhone", user.phone);
         X5WebViewActivity page = launch(openLoan(home));
+        // the page offers the bridge call, which the test makes as the page's button would
+        assertTrue(html(page).contains("window.android.getLineOfCredit()"));
 
         bridge(page).getLineOfCredit();
         Intent operator = waitForStart(page);
         assertTrue(operator.getStringExtra("url").startsWith("https://operator.example/credit/auth?token="));
         assertTrue(operator.getStringExtra("url").endsWith("&phone=" + user.phone));
         X5WebViewActivity check = launch(operator);
+        assertTrue(html(check).contains("window.android.creditReturn()"));
         bridge(check).creditReturn();
         waitFor(check::isFinishing);
         assertEquals(500000, user.creditQuota);
+        // the credit tab shows the line the next time the home screen loads
+        HomeActivity again = home(user);
+        assertEquals("5000.00", text(xyPage(again, XYIconFg.class, 3).getView(), R.id.tv_fg_xy_icon_amount));
     }
 
     // ---- helpers, shared with CreditChecksTest
@@ -351,6 +355,14 @@ public class CreditJobsTest {
 
     static WebView webView(Activity activity) {
         return webView(activity.getWindow().getDecorView());
+    }
+
+    /** The HTML of the page the web screen loaded, as the stand-in serves it. */
+    static String html(X5WebViewActivity page) throws IOException {
+        try (InputStream in = new URL(shadowOf(webView(page)).getLastLoadedUrl()).openStream();
+             Scanner scanner = new Scanner(in, "UTF-8")) {
+            return scanner.useDelimiter("\\A").next();
+        }
     }
 
     /** The object the page's JavaScript calls as "android". */

@@ -454,6 +454,8 @@ public class LoginActivity extends BaseActivity {
                         String phone1 = loginInfo.getMchOpenDTO().getPhone();
                         SPKUtils.saveI("siteId", loginInfo.getSiteId());
                         SPKUtils.saveS("phone", phone1);
+                        SPKUtils.saveS("creditPhone", phone1);
+                        SPKUtils.saveS("blackbox", maps.get("deviceToken"));
                         SPKUtils.saveB("isVip", loginInfo.isIsVip());
                         SPKUtils.saveB("isLogin", true);
                         SPKUtils.saveI("merchantId", loginInfo.getMchBankCardDO().getMerchantId());
