@@ -84,7 +84,8 @@ public final class AppRule {
 
     /** The same, leaving the red packets' popup open. */
     public static HomeActivity logInToRedPackets(State.User user) {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_phone, user.phone);
         type(login, R.id.et_login_pwd, user.password);

@@ -1,7 +1,12 @@
 package com.lormetix.pujin.ui_new;
 
+import android.Manifest;
+import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemProperties;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -53,6 +58,7 @@ import com.lormetix.pujin.utils.SystemUtil;
 import com.lormetix.pujin.utils.Utils;
 import com.lormetix.pujin.utils.http.RxSubUtils;
 import com.lormetix.pujin.utils.http.RxUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -165,8 +171,26 @@ public class HomeFgNew extends BaseFragment {
     }
 
     private void initData() {
+        saveLocation();
         getHomeList();
         getNotice();
+    }
+
+    /**
+     * Saves the device's last known fix as the point the offers, repayments and card binding are
+     * measured from; without the permission or a fix they keep their default point.
+     */
+    @SuppressLint({"CheckResult", "MissingPermission"})
+    private void saveLocation() {
+        new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribe(granted -> {
+                    LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
+                    Location location = granted ? locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
+                    if (location != null) {
+                        SPKUtils.saveS("latitude", String.valueOf(location.getLatitude()));
+                        SPKUtils.saveS("longitude", String.valueOf(location.getLongitude()));
+                    }
+                });
     }
 
     private void initBanner() {

@@ -2,9 +2,12 @@ package com.lormetix.pujin.ui.found;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +30,6 @@ import com.lormetix.pujin.ui_goods.activity.sale.AccountingDetailActivity;
 import com.lormetix.pujin.ui_goods.activity.sale.ApplyPrizeActivity;
 import com.lormetix.pujin.ui_goods.activity.sale.PrizeDetailActivity;
 import com.lormetix.pujin.ui_goods.activity.sale.SaleCountActivity;
-import com.lormetix.pujin.utils.SPKUtils;
 import com.magicsoft.mylibrary.PopupUtils;
 
 import org.junit.Test;
@@ -59,9 +61,12 @@ public class OffersJobsTest {
 
     @Test
     public void nearbyOffersOfADayLeadToTheStoreItsBanksAndTheWayThere() {
-        // The saved location fix, which nothing in the app writes yet: the test stands in for that writer
-        SPKUtils.saveS("latitude", "30.1900");
-        SPKUtils.saveS("longitude", "120.2400");
+        // The device's last known fix, which the home tab saves as the point the offers are measured from
+        Application app = RuntimeEnvironment.getApplication();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.19);
+        fix.setLongitude(120.24);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         HomeActivity home = AppRule.logIn(AppRule.newUser());
         click(home, R.id.iv_fg_home_plus);
         shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -103,7 +108,7 @@ public class OffersJobsTest {
 
         // No map app here: the way there opens in the browser, from the saved location
         screen.findViewById(R.id.tv_header_discount_detail_bank_navigation).performClick();
-        assertEquals("http://uri.amap.com/navigation?from=120.2400,30.1900&to=120.218,30.198&mode=car&src=nyx_super",
+        assertEquals("http://uri.amap.com/navigation?from=120.24,30.19&to=120.218,30.198&mode=car&src=nyx_super",
                 shadowOf(detail).getNextStartedActivity().getDataString());
         cmb.findViewById(R.id.stv_item_discount_detail_bank_apply).performClick();
         assertEquals(HandlerCardActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
