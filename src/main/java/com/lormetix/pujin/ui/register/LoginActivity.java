@@ -213,6 +213,8 @@ public class LoginActivity extends BaseActivity {
                         String phone = loginInfo.getMchOpenDTO().getPhone();
                         Utils.pushBind();
                         SPKUtils.saveS("phone", phone);
+                        SPKUtils.saveS("creditPhone", phone);
+                        SPKUtils.saveS("blackbox", PushServiceFactory.getCloudPushService().getDeviceId());
                         SPKUtils.saveB("isVip", loginInfo.isIsVip());
                         SPKUtils.saveB("isLogin", true);
                         SPKUtils.saveI("merchantId", loginInfo.getMchBankCardDO().getMerchantId());

@@ -268,6 +268,8 @@ public class RegisterActivity extends BaseActivity {
                         Utils.pushBind();
                         SPKUtils.saveI("siteId", loginInfo.getSiteId());
                         SPKUtils.saveS("phone", openPlatformPhone);
+                        SPKUtils.saveS("creditPhone", openPlatformPhone);
+                        SPKUtils.saveS("blackbox", PushServiceFactory.getCloudPushService().getDeviceId());
                         SPKUtils.saveB("isVip", loginInfo.isIsVip());
                         SPKUtils.saveB("isLogin", true);
                         SPKUtils.saveI("merchantId", loginInfo.getMchBankCardDO().getMerchantId());
@@ -369,6 +371,8 @@ public class RegisterActivity extends BaseActivity {
                         Utils.pushBind();
                         SPKUtils.saveI("siteId", loginInfo.getSiteId());
                         SPKUtils.saveS("phone", openPlatformPhone);
+                        SPKUtils.saveS("creditPhone", openPlatformPhone);
+                        SPKUtils.saveS("blackbox", PushServiceFactory.getCloudPushService().getDeviceId());
                         SPKUtils.saveB("isVip", loginInfo.isIsVip());
                         SPKUtils.saveB("isLogin", true);
                         SPKUtils.saveI("merchantId", loginInfo.getMchBankCardDO().getMerchantId());

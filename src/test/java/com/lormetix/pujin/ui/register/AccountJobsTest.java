@@ -164,6 +164,7 @@ public class AccountJobsTest {
         assertEquals(HomeActivity.class.getName(), waitForStart(bind).getComponent().getClassName());
         assertEquals(toRegister.getStringExtra("openid"), user.openid);
         assertTrue(SPKUtils.getB("isLogin"));
+        assertEquals(phone, SPKUtils.getS("creditPhone"));
     }
 
     @Test
@@ -191,5 +192,6 @@ public class AccountJobsTest {
         assertEquals(HomeActivity.class.getName(), waitForStart(login).getComponent().getClassName());
         assertEquals(openid, backend.state.users.get(phone).openid);
         assertEquals(phone, SPKUtils.getS("phone"));
+        assertEquals(phone, SPKUtils.getS("creditPhone"));
     }
 }
