@@ -217,14 +217,14 @@ public class CardsJobsTest {
         AppRule.logIn(user);
         addCard(user, ICBC_DEBIT);
         addCard(user, ICBC_CREDIT);
-        // An order of the earphones and their postage, ¥209.00, placed through the app's own API client
+        // An order of ¥79.00 (the honey gift box), placed through the app's own API client
         RewardsJobsTest.address(user);
-        CommitOrder.MallAddCartPdtVOsBean earphones = new CommitOrder.MallAddCartPdtVOsBean();
-        earphones.setPdtSkuId("1021");
-        earphones.setQuallity("1");
+        CommitOrder.MallAddCartPdtVOsBean goods = new CommitOrder.MallAddCartPdtVOsBean();
+        goods.setPdtSkuId("1091");
+        goods.setQuallity("1");
         CommitOrder place = new CommitOrder();
         place.setAddressId(String.valueOf(Api.getApiService().getReceiveAddress().blockingFirst().getResult().get(0).getAddressId()));
-        place.setMallAddCartPdtVOs(Collections.singletonList(earphones));
+        place.setMallAddCartPdtVOs(Collections.singletonList(goods));
         CommitResult order = Api.getApiService().commitOrder(place).blockingFirst().getResult();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickCardActivity.class);
         intent.putExtra("style", "quick");
@@ -238,7 +238,7 @@ public class CardsJobsTest {
         row(cards, 0).performClick();
 
         PaymentActivity bind = launch(waitForStart(cards));
-        assertEquals("¥209.0", text(bind, R.id.tv_payment_orderAmount));
+        assertEquals("¥79.0", text(bind, R.id.tv_payment_orderAmount));
         waitFor(() -> text(bind, R.id.et_payment_settlementNum).equals("尾号3212"));
         assertEquals("*三", text(bind, R.id.et_payment_name));
         assertEquals("42010219900307103X", text(bind, R.id.et_payment_idNum));
@@ -256,7 +256,7 @@ public class CardsJobsTest {
         assertFalse(pay.isFinishing());
         RewardDetail trade = trades().get(0);
         assertEquals("通联快捷", trade.getPmtChnlName());
-        assertEquals("209.00", trade.getTradeMoneyYuan());
+        assertEquals("79.00", trade.getTradeMoneyYuan());
         assertEquals("未支付", trade.getStatus());
 
         click(pay, R.id.tv_payment_send);
