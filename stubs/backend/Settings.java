@@ -1,7 +1,13 @@
-// Part of the backend stand-in (see BackendServer): account settings, password and phone changes, log out, avatar, real-name authentication, invites and partners.
+// Part of the backend stand-in (see BackendServer): account settings, password and phone changes, log out, avatar, real-name authentication, invites and partners,
+// and the pictures it hands out (the app maps their hosts onto pujin.host, see api.Api.local): QR codes (drawn with ZXing), the avatar set and the uploaded photos.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lormetix.pujin.model.VersionData;
 import com.lormetix.pujin.model.area.MyProvince;
 import com.lormetix.pujin.model.found.MyPartner;
@@ -12,15 +18,24 @@ import com.lormetix.pujin.model.my.HeaderInfo;
 import com.lormetix.pujin.model.my.UploadReturn;
 import com.lormetix.pujin.model.my.VerifyPhone;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 class Settings {
     /** Where the app loads avatars and uploaded photos from; paths and names are kept without it. */
@@ -113,6 +128,36 @@ class Settings {
                 }
             }
             return BackendServer.fail(4404, "头像不存在");
+        });
+
+        // The pictures at the addresses handed out: an avatar of the set (drawn here) or an uploaded photo
+        s.route("open/", c -> {
+            String picture = c.path.substring("open/".length());
+            for (HeaderInfo header : seed.getJSONArray("avatars").toJavaList(HeaderInfo.class)) {
+                if (picture.equals(header.getPhotoPath() + header.getPhotoName())) {
+                    return new BackendServer.Raw("image/png", avatar(header));
+                }
+            }
+            if (uploads.containsKey(picture)) {
+                return new BackendServer.Raw(URLConnection.guessContentTypeFromName(picture), uploads.get(picture));
+            }
+            return BackendServer.fail(4404, "图片不存在");
+        });
+        // The QR picture of any content (the scan-pay link, the invite code or link, the card-reward poster)
+        s.route("common.api/QrCodeServlet", c -> {
+            try {
+                BitMatrix matrix = new QRCodeWriter().encode(c.get("qrContent"), BarcodeFormat.QR_CODE, 300, 300,
+                        Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+                BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    for (int y = 0; y < matrix.getHeight(); y++) {
+                        image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                    }
+                }
+                return new BackendServer.Raw("image/png", png(image));
+            } catch (WriterException | IllegalArgumentException e) {
+                return BackendServer.fail(4410, "二维码内容不能为空");
+            }
         });
 
         // Banks, regions (by parent id, none for the provinces) and bank branches (by city, bank and name)
@@ -289,6 +334,29 @@ class Settings {
         double dLon = Math.toRadians(Double.parseDouble(area.getLongitude()) - lon);
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
         return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /** An avatar of the set: a head and shoulders on a ground whose colour comes from its name. */
+    private static byte[] avatar(HeaderInfo header) {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((header.getPhotoName().hashCode() & 0xff) / 255f, 0.5f, 0.9f));
+        g.fillRect(0, 0, 96, 96);
+        g.setColor(Color.WHITE);
+        g.fillOval(30, 14, 36, 36);
+        g.fillOval(14, 56, 68, 60);
+        g.dispose();
+        return png(image);
+    }
+
+    private static byte[] png(BufferedImage image) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static String encode(String value) {

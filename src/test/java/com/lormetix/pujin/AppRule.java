@@ -5,8 +5,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -17,6 +25,9 @@ import java.util.concurrent.Callable;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 
 import com.lormetix.pujin.ui.HomeActivity;
 import com.lormetix.pujin.ui.register.LoginActivity;
@@ -46,8 +57,9 @@ public final class AppRule {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("pujin.host", backend.url());
         }
+        // A test of another configuration (another sandbox) has its own stand-in: point the app at this one again
+        System.setProperty("pujin.host", backend.url());
         return backend;
     }
 
@@ -146,6 +158,30 @@ public final class AppRule {
             return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until Glide has put a loaded picture into this view, and returns it. */
+    public static Bitmap picture(ImageView view) {
+        Drawable[] shown = new Drawable[1];
+        waitFor(() -> {
+            // Glide fades the picture in (the last layer of a transition) and may wrap it to keep it square
+            shown[0] = view.getDrawable() instanceof TransitionDrawable
+                    ? ((TransitionDrawable) view.getDrawable()).getDrawable(1) : view.getDrawable();
+            return shown[0] != null && (shown[0] = shown[0].getCurrent()) instanceof GlideBitmapDrawable;
+        });
+        return ((GlideBitmapDrawable) shown[0]).getBitmap();
+    }
+
+    /** The text of the QR code in this picture. */
+    public static String qrText(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (NotFoundException e) {
+            throw new AssertionError("no QR code in the picture", e);
         }
     }
 

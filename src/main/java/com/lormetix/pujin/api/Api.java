@@ -27,6 +27,18 @@ public class Api {
         return System.getProperty("pujin.host", N.HOST);
     }
 
+    /**
+     * 图片和二维码的绝对地址: 设了系统属性 pujin.host 时 (同网页), 换成那台服务器, 不去地址里写的主机。
+     */
+    public static String local(String url) {
+        HttpUrl from = url == null ? null : HttpUrl.parse(url);
+        if (from == null || System.getProperty("pujin.host") == null) {
+            return url;
+        }
+        HttpUrl host = HttpUrl.parse(getHost());
+        return from.newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build().toString();
+    }
+
     public static synchronized ApiService getApiService() {
         if (sApiService == null) {
             OkHttpClient client = new OkHttpClient.Builder()

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowIsoDep;
@@ -144,6 +145,7 @@ public class CardsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void collectByScanCodeThenSeeTheRecord() {
         State.User user = withSettlementCard(AppRule.newUser());
         HomeActivity home = AppRule.logIn(user);
@@ -160,6 +162,7 @@ public class CardsJobsTest {
         waitFor(() -> text(pay, R.id.tv_scan_pay_name).contains(user.merchantName));
         assertEquals("120.5", text(pay, R.id.tv_scan_pay_amount));
         assertEquals("支付宝扫码", text(pay, R.id.tv_scan_pay_title));
+        String code = AppRule.qrText(AppRule.picture(pay.findViewById(R.id.iv_scan_pay_code)));
 
         myTab(home);
         QuickCardActivity quick = launch(tap(home, R.id.rl_fg_my_qucik));
@@ -171,6 +174,7 @@ public class CardsJobsTest {
         assertEquals("120.50", rowText(records, R.id.rv_reward_detail_list, 0, R.id.tv_item_reward_detail_amount));
         assertEquals("未支付", rowText(records, R.id.rv_reward_detail_list, 0, R.id.tv_item_reward_detail_status));
         assertEquals("支付宝扫码", trades().get(0).getPmtChnlName());
+        assertEquals("https://qr.example/pay?tradeNo=" + trades().get(0).getTradeNo(), code);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -32,12 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.HashMap;
 
 import backend.BackendServer;
@@ -165,7 +168,8 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void chooseAnAvatarAndSeeItInTheMyTab() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chooseAnAvatarAndSeeItInTheMyTab() throws Exception {
         State.User user = AppRule.newUser();
         HomeActivity home = myTab(AppRule.logIn(user));
         home.findViewById(R.id.civ_fg_my_header).performClick();
@@ -182,6 +186,11 @@ public class SettingsJobsTest {
 
         shadowOf(home).receiveResult(forResult, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
         assertEquals(user.avatar, glideModel(home.findViewById(R.id.civ_fg_my_header)));
+        // the picture shown is the stand-in's (the colour of its ground, in the 16 bits a pixel that Glide decodes to)
+        BitmapFactory.Options asGlide = new BitmapFactory.Options();
+        asGlide.inPreferredConfig = Bitmap.Config.RGB_565;
+        Bitmap avatar = BitmapFactory.decodeStream(new URL(backend.url() + "open/header/nv2.png").openStream(), null, asGlide);
+        assertEquals(avatar.getPixel(2, 2), AppRule.picture(home.findViewById(R.id.civ_fg_my_header)).getPixel(2, 2));
     }
 
     @Test
@@ -247,6 +256,7 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inviteFriendsWithTheOwnCodeAndSeeThemAsPartners() {
         State.User user = AppRule.newUser();
         String friend = AppRule.newPhone();
@@ -265,6 +275,7 @@ public class SettingsJobsTest {
         waitFor(() -> ("推广人: " + user.merchantName).equals(text(code, R.id.stv_my_recommond_code_name)));
         assertEquals("https://service.example/common.api/QrCodeServlet?qrContent=" + State.inviteCode(user),
                 glideModel(code.findViewById(R.id.iv_my_recommend_code_code)));
+        assertEquals(State.inviteCode(user), AppRule.qrText(AppRule.picture(code.findViewById(R.id.iv_my_recommend_code_code))));
         boolean[] shared = new boolean[1];
         ShareSDK.getPlatform(WechatMoments.NAME).setPlatformActionListener(new PlatformActionListener() {
             @Override
