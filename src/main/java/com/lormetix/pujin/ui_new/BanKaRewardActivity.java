@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lormetix.pujin.R;
+import com.lormetix.pujin.api.Api;
 import com.lormetix.pujin.base.BaseActivity;
 import com.lormetix.pujin.ui.X5WebViewActivity;
 import com.lormetix.pujin.utils.SPKUtils;
@@ -119,39 +120,43 @@ public class BanKaRewardActivity extends BaseActivity {
         showHintDialog("拼命加载中...");
         OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
-                .url(url)
+                .url(Api.local(url))
                 .build();
         Call call = okHttpClient.newCall(request);
         // Both callbacks dismiss the dialog first, so it closes whether the request fails or
-        // returns.
+        // returns. They come on OkHttp's thread, so the dialog, the toasts and the save run on the
+        // main thread.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                dismissDialog();
-                toast(e.getMessage() + ",请重试");
+                runOnUiThread(() -> {
+                    dismissDialog();
+                    toast(e.getMessage() + ",请重试");
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                dismissDialog();
-                if (response.body() != null) {
-                    byte[] bytes = response.body().bytes();
-                    // decodeByteArray returns null when the body is not an image, so a null bitmap
-                    // is treated as a failed fetch.
-                    Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.qrcode_bg);
-                    if (null != bitmap) {
-                        // The QR image is merged onto the qrcode_bg resource before it is saved.
-                        bitmap = Utils.mergeBp(decodeResource, bitmap);
-                        saveImageToPhotos(BanKaRewardActivity.this, bitmap);
-                    }else {
-                        toast("获取失败,请重试!");
+                byte[] bytes = response.body() != null ? response.body().bytes() : null;
+                runOnUiThread(() -> {
+                    dismissDialog();
+                    if (bytes != null) {
+                        // decodeByteArray returns null when the body is not an image, so a null bitmap
+                        // is treated as a failed fetch.
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.qrcode_bg);
+                        if (null != bitmap) {
+                            // The QR image is merged onto the qrcode_bg resource before it is saved.
+                            bitmap = Utils.mergeBp(decodeResource, bitmap);
+                            saveImageToPhotos(BanKaRewardActivity.this, bitmap);
+                        }else {
+                            toast("获取失败,请重试!");
+                        }
+
+                    } else {
+                        toast("获取失败,请重试");
                     }
-
-                } else {
-                    toast("获取失败,请重试");
-                }
-
+                });
             }
         });
 

@@ -6,6 +6,8 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -58,13 +60,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Scanner;
 
 import backend.State;
@@ -254,7 +260,8 @@ public class PagesJobsTest {
     }
 
     @Test
-    public void theOldFinanceTabShowsTheLoansAndOpensTheirPages() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theOldFinanceTabShowsTheLoansAndOpensTheirPages() throws IOException {
         HomeActivity home = AppRule.logIn(AppRule.newUser());
         FinanceFragment finance = host(home, R.id.fl_home_finance, new FinanceFragment());
         View page = finance.getView();
@@ -288,6 +295,15 @@ public class PagesJobsTest {
         assertEquals("复制到剪切板", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // or saves its poster: the stand-in's QR code of the link on the poster's ground
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(reward.findViewById(R.id.stv_banka_reward_poster));
+        AppRule.waitForToast("保存成功,可到图库中查看");
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "Boohee").listFiles();
+        Arrays.sort(saved);
+        try (InputStream poster = new FileInputStream(saved[saved.length - 1])) {
+            assertEquals(link, AppRule.qrText(BitmapFactory.decodeStream(poster)));
+        }
     }
 
     @Test
