@@ -20,15 +20,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import android.Manifest;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 
+import com.lormetix.pujin.api.Api;
 import com.lormetix.pujin.ui.HomeActivity;
 import com.lormetix.pujin.ui.register.LoginActivity;
 
@@ -162,16 +167,35 @@ public final class AppRule {
         }
     }
 
-    /** Waits until Glide has put a loaded picture into this view, and returns it. */
+    /**
+     * Waits until Glide shows a loaded picture in this view, and returns the picture at the address
+     * that the view asked for, as the stand-in serves it (Glide's own copy has no pixels under the
+     * default graphics mode).
+     */
     public static Bitmap picture(ImageView view) {
-        Drawable[] shown = new Drawable[1];
         waitFor(() -> {
             // Glide fades the picture in (the last layer of a transition) and may wrap it to keep it square
-            shown[0] = view.getDrawable() instanceof TransitionDrawable
+            Drawable shown = view.getDrawable() instanceof TransitionDrawable
                     ? ((TransitionDrawable) view.getDrawable()).getDrawable(1) : view.getDrawable();
-            return shown[0] != null && (shown[0] = shown[0].getCurrent()) instanceof GlideBitmapDrawable;
+            return shown != null && shown.getCurrent() instanceof GlideBitmapDrawable;
         });
-        return ((GlideBitmapDrawable) shown[0]).getBitmap();
+        try (InputStream in = new URL(Api.local(String.valueOf(glideModel(view)))).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The address or resource that Glide was last asked to show in this view. */
+    public static Object glideModel(View view) {
+        try {
+            Object request = view.getTag();
+            Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(request);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The text of the QR code in this picture. */

@@ -4,11 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -60,17 +62,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Arrays;
 import java.util.Scanner;
 
 import backend.State;
@@ -263,7 +265,7 @@ public class PagesJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = Gallery.class)
     public void theOldFinanceTabShowsTheLoansAndOpensTheirPages() throws IOException {
         HomeActivity home = AppRule.logIn(AppRule.newUser());
         FinanceFragment finance = host(home, R.id.fl_home_finance, new FinanceFragment());
@@ -302,10 +304,18 @@ public class PagesJobsTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(reward.findViewById(R.id.stv_banka_reward_poster));
         AppRule.waitForToast("保存成功,可到图库中查看");
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "Boohee").listFiles();
-        Arrays.sort(saved);
-        try (InputStream poster = new FileInputStream(saved[saved.length - 1])) {
-            assertEquals(link, AppRule.qrText(BitmapFactory.decodeStream(poster)));
+        assertEquals(link, AppRule.qrText(BitmapFactory.decodeFile(Gallery.inserted)));
+    }
+
+    /** The device's gallery: MediaStore's own insert decodes the file with native graphics, which not every machine has. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class Gallery {
+        static String inserted;
+
+        @Implementation
+        protected static String insertImage(ContentResolver resolver, String path, String name, String description) {
+            inserted = path;
+            return Uri.fromFile(new File(path)).toString();
         }
     }
 

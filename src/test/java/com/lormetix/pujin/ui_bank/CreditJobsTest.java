@@ -221,7 +221,8 @@ public class CreditJobsTest {
         assertEquals(500000, user.creditQuota);
         // the credit tab shows the line the next time the home screen loads
         HomeActivity again = home(user);
-        waitFor(() -> "5000.00".equals(text(xyPage(again, XYIconFg.class, 3).getView(), R.id.tv_fg_xy_icon_amount)));
+        waitFor(() -> "5000.00".equals(SPKUtils.getS("xinyongAmount")));
+        assertEquals("5000.00", text(xyPage(again, XYIconFg.class, 3).getView(), R.id.tv_fg_xy_icon_amount));
     }
 
     // ---- helpers, shared with CreditChecksTest
