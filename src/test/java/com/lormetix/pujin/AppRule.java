@@ -17,8 +17,11 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -28,6 +31,9 @@ import java.util.concurrent.Callable;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -248,6 +254,18 @@ public final class AppRule {
             for (int i = 0; i < group.getChildCount(); i++) {
                 describe(group.getChildAt(i), depth + 1, out);
             }
+        }
+    }
+
+    /** The device's gallery: MediaStore's own insert decodes the file with native graphics, which not every machine has. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class Gallery {
+        public static String inserted;
+
+        @Implementation
+        protected static String insertImage(ContentResolver resolver, String path, String name, String description) {
+            inserted = path;
+            return Uri.fromFile(new File(path)).toString();
         }
     }
 }

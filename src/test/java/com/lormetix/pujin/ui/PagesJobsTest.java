@@ -4,13 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -63,8 +60,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -265,7 +260,7 @@ public class PagesJobsTest {
     }
 
     @Test
-    @Config(shadows = Gallery.class)
+    @Config(shadows = AppRule.Gallery.class)
     public void theOldFinanceTabShowsTheLoansAndOpensTheirPages() throws IOException {
         HomeActivity home = AppRule.logIn(AppRule.newUser());
         FinanceFragment finance = host(home, R.id.fl_home_finance, new FinanceFragment());
@@ -304,19 +299,7 @@ public class PagesJobsTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(reward.findViewById(R.id.stv_banka_reward_poster));
         AppRule.waitForToast("保存成功,可到图库中查看");
-        assertEquals(link, AppRule.qrText(BitmapFactory.decodeFile(Gallery.inserted)));
-    }
-
-    /** The device's gallery: MediaStore's own insert decodes the file with native graphics, which not every machine has. */
-    @Implements(MediaStore.Images.Media.class)
-    public static class Gallery {
-        static String inserted;
-
-        @Implementation
-        protected static String insertImage(ContentResolver resolver, String path, String name, String description) {
-            inserted = path;
-            return Uri.fromFile(new File(path)).toString();
-        }
+        assertEquals(link, AppRule.qrText(BitmapFactory.decodeFile(AppRule.Gallery.inserted)));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lormetix.pujin.ui.my;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -249,6 +251,7 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @Config(shadows = AppRule.Gallery.class)
     public void inviteFriendsWithTheOwnCodeAndSeeThemAsPartners() {
         State.User user = AppRule.newUser();
         String friend = AppRule.newPhone();
@@ -268,6 +271,10 @@ public class SettingsJobsTest {
         assertEquals("https://service.example/common.api/QrCodeServlet?qrContent=" + State.inviteCode(user),
                 AppRule.glideModel(code.findViewById(R.id.iv_my_recommend_code_code)));
         assertEquals(State.inviteCode(user), AppRule.qrText(AppRule.picture(code.findViewById(R.id.iv_my_recommend_code_code))));
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(code, R.id.tv_my_recommend_code_save);
+        waitForToast("图片保存成功,请到相册查找");
+        assertTrue(new File(AppRule.Gallery.inserted).length() > 0);
         boolean[] shared = new boolean[1];
         ShareSDK.getPlatform(WechatMoments.NAME).setPlatformActionListener(new PlatformActionListener() {
             @Override
