@@ -44,6 +44,7 @@ import java.time.Duration;
 import backend.State;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
+import static com.lormetix.pujin.AppRule.click;
 import static com.lormetix.pujin.AppRule.launch;
 import static com.lormetix.pujin.AppRule.waitFor;
 import static com.lormetix.pujin.AppRule.waitForStart;
@@ -189,6 +190,9 @@ public class HomeJobsTest {
     public void signInFromTheHomeTabOncePerDay() {
         State.User user = AppRule.newUser();
         HomeActivity home = AppRule.logInToRedPackets(user);
+        // the sign-in is among the entries that 更多 opens
+        click(home, R.id.tv_fg_home_more);
+        assertTrue(home.findViewById(R.id.tv_fg_home_sign).isShown());
         home.findViewById(R.id.tv_fg_home_sign).performClick();
         waitForToast("签到成功");
         assertEquals(10, user.points);
