@@ -144,12 +144,7 @@ public class AccountChecksTest {
 
     @Test
     public void weChatSignInRegistersANewPhone() {
-        AppRule.unbindWeChat();
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.rl_login_wx);
+        LoginActivity login = AccountJobsTest.signInWithWeChat();
         Intent toRegister = waitForStart(login);
 
         String phone = AppRule.newPhone();

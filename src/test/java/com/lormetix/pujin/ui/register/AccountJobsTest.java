@@ -169,12 +169,7 @@ public class AccountJobsTest {
 
     @Test
     public void weChatSignInSeenBeforeBindsAPhoneInThePopup() {
-        AppRule.unbindWeChat();
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.rl_login_wx);
+        LoginActivity login = signInWithWeChat();
         String openid = waitForStart(login).getStringExtra("openid");
 
         // Back without registering: signing in with the same WeChat again asks to bind a phone
@@ -193,5 +188,16 @@ public class AccountJobsTest {
         assertEquals(openid, backend.state.users.get(phone).openid);
         assertEquals(phone, SPKUtils.getS("phone"));
         assertEquals(phone, SPKUtils.getS("creditPhone"));
+    }
+
+    /** From a new login screen, signs in with WeChat (installed) under an identity that no account holds. */
+    static LoginActivity signInWithWeChat() {
+        AppRule.unbindWeChat();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.rl_login_wx);
+        return login;
     }
 }
