@@ -20,14 +20,16 @@ import static com.lormetix.pujin.AppRule.type;
 import static com.lormetix.pujin.AppRule.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 
 /** The checks that adding a bill card and repaying a bill make before they reach the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditChecksTest {
 
+    /** The check's toast showed (the bill screen's own answers may toast after it). */
     private static void assertToast(String text) {
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        assertTrue(text, ShadowToast.showedToast(text));
     }
 
     @Test
