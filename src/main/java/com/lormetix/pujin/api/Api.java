@@ -28,7 +28,7 @@ public class Api {
     }
 
     /**
-     * 图片和二维码的绝对地址: 设了系统属性 pujin.host 时 (同网页), 换成那台服务器, 不去地址里写的主机。
+     * 绝对地址 (图片, 二维码, 网页, 版本检查): 设了系统属性 pujin.host 时换成那台服务器, 不去地址里写的主机。
      */
     public static String local(String url) {
         HttpUrl from = url == null ? null : HttpUrl.parse(url);
@@ -53,8 +53,7 @@ public class Api {
                         // The version check is declared on a mock host; it is answered by the same server as the API.
                         HttpUrl url = chain.request().url();
                         if ("www.easy-mock.com".equals(url.host())) {
-                            HttpUrl host = HttpUrl.parse(getHost());
-                            builder.url(url.newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build());
+                            builder.url(local(url.toString()));
                         }
                         Response response = chain.proceed(builder.build());
                         List<String> cookies = response.headers("Set-Cookie");

@@ -1,12 +1,13 @@
 package com.lormetix.pujin.widget.webview;
 
 import android.content.Context;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
+
+import com.lormetix.pujin.api.Api;
 
 /**
  * 顶部带加载进度条的 WebView; 加载完成后进度条隐藏。
@@ -42,11 +43,6 @@ public class ProgressWebView extends WebView {
 
     @Override
     public void loadUrl(String url) {
-        String host = System.getProperty("pujin.host");
-        if (host != null && url.startsWith("http")) {
-            Uri to = Uri.parse(host);
-            url = Uri.parse(url).buildUpon().scheme(to.getScheme()).encodedAuthority(to.getEncodedAuthority()).build().toString();
-        }
-        super.loadUrl(url);
+        super.loadUrl(Api.local(url));
     }
 }
