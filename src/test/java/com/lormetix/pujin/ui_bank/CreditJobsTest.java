@@ -181,9 +181,9 @@ public class CreditJobsTest {
         type(query, R.id.et_quary_account_pwd, "123456");
         type(query, R.id.et_quary_account_phone, user.phone);
         click(query, R.id.btn_quary_account_get);
-        // the bank asks for the SMS code only: the captcha row goes
-        waitFor(() -> query.findViewById(R.id.ll_quary_account_iocn).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, query.findViewById(R.id.ll_quary_account_code).getVisibility());
+        // the bank asks for the SMS code only: its row shows, the captcha row stays gone
+        waitFor(() -> query.findViewById(R.id.ll_quary_account_code).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, query.findViewById(R.id.ll_quary_account_iocn).getVisibility());
         type(query, R.id.et_quary_account_code, AppRule.backend().state.codeFor(user.phone, 30));
         click(query, R.id.btn_quary_account_get);
         Intent toBill = waitForStart(query);
