@@ -31,6 +31,10 @@ public class LoanHandlerHeaderAdapter extends BaseQuickAdapter<String, BaseViewH
             int m14 = (int) mContext.getResources().getDimension(R.dimen.m14);
             ladLayoutParams.rightMargin = m14;
             holder.itemView.setLayoutParams(ladLayoutParams);
+        } else {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            params.rightMargin = 0;
+            holder.itemView.setLayoutParams(params);
         }
         CircleImageView mCivImage = (CircleImageView) holder.getView(R.id.civ_item_loan_handler_header_iocn);
 
