@@ -59,9 +59,18 @@ public class DiscountAdapter extends BaseQuickAdapter<MerchantInfo.ResultBean, B
         TextView tvBankNameThree = holder.getView(R.id.tv_item_fg_home_three);
         TextView tvAcActivityNameThree = holder.getView(R.id.tv_item_fg_home_threeTitle);
 
-        // A null list throws here. An empty list skips the loop and leaves every slot as it
-        // currently is.
+        // A null list throws here. An empty list skips the loop, clears slot one and hides
+        // slots two and three.
         int size = siteNearbyStoreDOs.size();
+        if (size == 0) {
+            ivOne.setImageDrawable(null);
+            tvBankNameOne.setText("");
+            tvAcActivityNameOne.setText("");
+            viewTwo.setVisibility(View.GONE);
+            viewThree.setVisibility(View.GONE);
+            ivTwo.setVisibility(View.GONE);
+            ivThree.setVisibility(View.GONE);
+        }
         for (int i = 0; i < size; i++) {
             String bankName = siteNearbyStoreDOs.get(i).getBankName();
             // getBankIcon1 maps the bank name to a drawable id. The same local fills whichever
@@ -89,7 +98,7 @@ public class DiscountAdapter extends BaseQuickAdapter<MerchantInfo.ResultBean, B
                 viewThree.setVisibility(View.GONE);
                 tvBankNameTwo.setText(siteNearbyStoreDOs.get(1).getBankName());
                 tvAcActivityNameTwo.setText(siteNearbyStoreDOs.get(1).getActivityName());
-            } else {
+            } else if (i == 2) {
                 //三个以上。加第三个
                 ivThree.setImageResource(iconOne);
                 // Slot three text always comes from index 2. viewTwo is not touched here and keeps
