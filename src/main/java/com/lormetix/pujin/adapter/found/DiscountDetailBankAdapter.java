@@ -51,6 +51,8 @@ public class DiscountDetailBankAdapter extends BaseQuickAdapter<NearShopDetail.R
         tvTime.setText(DateUtils.getStrTime2(startTime) + "至" + DateUtils.getStrTime2(endTime));
         //设置详情
         tvContent2.setText(item.getDetail());
+        ll.setVisibility(item.isExpand() ? View.VISIBLE : View.GONE);
+        ivArrow.setImageResource(item.isExpand() ? R.drawable.arrow_up : R.drawable.arrow_down);
 
         // The expanded flag is stored on the item, not the view. The check text and the arrow
         // toggle it with identical code, so change both together.
