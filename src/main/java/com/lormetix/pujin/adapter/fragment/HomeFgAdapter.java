@@ -13,6 +13,7 @@ import com.lormetix.pujin.model.home.HomeInfo;
 import com.lormetix.pujin.utils.TvUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds home product rows: title, score text, image and two prices.
@@ -49,8 +50,8 @@ public class HomeFgAdapter extends BaseQuickAdapter<HomeInfo.SearchProductVOsBea
         // Prices arrive in hundredths and are shown with two decimals, e.g. 12345 gives "¥123.45".
         double salePrice = item.getSalePrice();
         double vipPricesd = item.getVipPrice();
-        price.setText("¥" + String.format("%.2f", salePrice / 100));
-        vipPrice.setText("¥" + String.format("%.2f", vipPricesd / 100));
+        price.setText("¥" + String.format(Locale.US, "%.2f", salePrice / 100));
+        vipPrice.setText("¥" + String.format(Locale.US, "%.2f", vipPricesd / 100));
         String pdtSkuPhotoURL = item.getPdtSkuPhotoURL();
         GlideManager.getInstance().loadImgRound(mContext, pdtSkuPhotoURL, icon, R.mipmap.preloading_storelogo, 6);
 
