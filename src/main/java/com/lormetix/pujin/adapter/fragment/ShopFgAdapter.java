@@ -13,6 +13,7 @@ import com.lormetix.pujin.model.mall.MallHome;
 import com.lormetix.pujin.utils.TvUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds mall product rows. The layout matches HomeFgAdapter, but the item type is MallHome's.
@@ -42,8 +43,8 @@ public class ShopFgAdapter extends BaseQuickAdapter<MallHome.SearchProductVOsBea
         // Prices arrive in hundredths and are shown with two decimals, e.g. 990 gives "¥9.90".
         double salePrice = item.getSalePrice();
         double vipPricesd = item.getVipPrice();
-        price.setText("¥" + String.format("%.2f", salePrice / 100));
-        vipPrice.setText("¥" + String.format("%.2f", vipPricesd / 100));
+        price.setText("¥" + String.format(Locale.US, "%.2f", salePrice / 100));
+        vipPrice.setText("¥" + String.format(Locale.US, "%.2f", vipPricesd / 100));
         String pdtSkuPhotoURL = item.getPdtSkuPhotoURL();
         GlideManager.getInstance().loadImgRound(mContext, pdtSkuPhotoURL, icon, R.mipmap.preloading_storelogo, 6);
 
