@@ -44,6 +44,7 @@ import org.reactivestreams.Subscription;
 public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, BaseViewHolder> {
     private boolean isAll = false;
     private String mType;
+    private final HashMap<BaseViewHolder, Subscription> mTimers = new HashMap<>();
 
     /**
      * A type of "0" sets isAll; any other value, including null, clears it.
@@ -60,6 +61,10 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, MyOrderInfo.ResultBean item) {
+        Subscription timer = mTimers.remove(helper);
+        if (timer != null) {
+            timer.cancel();
+        }
 
         initList(helper,item);
         initInterface(helper, item);
@@ -220,8 +225,7 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
         mSivCancel.setOnClickListener(v -> {
             //取消订单
             if (status == 1) {
-                // The position is read at click time and reused when the response arrives.
-                int pos = helper.getAdapterPosition();
+                // The order's position is looked up again when the response arrives.
                 String tradeNo1 = resultBean.getTradeNo();
                 Api.getApiService().cancelOrder(tradeNo1)
                         .compose(RxUtils.handleResult())
@@ -233,11 +237,15 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
                                 // locally.
                                 MessageEvent messageEvent = new MessageEvent("refresh", 0);
                                 EventBus.getDefault().post(messageEvent);
-                                mData.remove(pos);
-                                notifyItemRemoved(pos);
+                                int index = mData.indexOf(resultBean);
+                                if (index < 0) {
+                                    return;
+                                }
+                                mData.remove(index);
+                                notifyItemRemoved(index);
                                 // Rebinds the rows after the removed one so their positions stay
                                 // current.
-                                notifyItemRangeChanged(pos, mData.size() - pos);//数据重排
+                                notifyItemRangeChanged(index, mData.size() - index);//数据重排
 
                             }
                         });
@@ -303,17 +311,20 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
 
 
                 } else {
-                    int pos = helper.getAdapterPosition();
                     int orderId1 = resultBean.getOrderId();
                     Api.getApiService().wfPay(orderId1 + "")
                             .compose(RxUtils.handleResult())
                             .subscribe(new RxSubUtils<Object>(mContext, "拼命加载中...") {
                                 @Override
                                 protected void _onNext(Object objectHttpResult) {
-                                    // Uses the position captured at click time.
-                                    mData.remove(pos);
-                                    notifyItemRemoved(pos);
-                                    notifyItemRangeChanged(pos, mData.size() - pos);//数据重排
+                                    // Looks the order up again when the response arrives.
+                                    int index = mData.indexOf(resultBean);
+                                    if (index < 0) {
+                                        return;
+                                    }
+                                    mData.remove(index);
+                                    notifyItemRemoved(index);
+                                    notifyItemRangeChanged(index, mData.size() - index);//数据重排
 
                                 }
                             });
@@ -327,12 +338,15 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
                         .subscribe(new RxSubUtils<Object>(mContext, "拼命加载中...") {
                             @Override
                             protected void _onNext(Object objectHttpResult) {
-                                // Here the position is read when the response arrives, not at
-                                // click time.
-                                int pos = helper.getAdapterPosition();
+                                // Here the order's position is looked up when the response
+                                // arrives, not at click time.
+                                int pos = mData.indexOf(resultBean);
 
                                 MessageEvent messageEvent = new MessageEvent("refresh", 0);
                                 EventBus.getDefault().post(messageEvent);
+                                if (pos < 0) {
+                                    return;
+                                }
                                 mData.remove(pos);
                                 notifyItemRemoved(pos);
                                 notifyItemRangeChanged(pos, mData.size() - pos);//数据重排
@@ -366,6 +380,7 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
                         public void onSubscribe(Subscription s) {
                             // interval needs downstream demand; unbounded demand lets every tick
                             // through.
+                            mTimers.put(helper, s);
                             s.request(Long.MAX_VALUE);
                         }
 
