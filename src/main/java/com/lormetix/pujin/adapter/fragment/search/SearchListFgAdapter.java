@@ -13,6 +13,7 @@ import com.lormetix.pujin.model.mall.MallSearchResult;
 import com.lormetix.pujin.utils.TvUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows mall search results as product cards. mType 1 shows the sold count; any other value leaves
@@ -52,8 +53,8 @@ public class SearchListFgAdapter extends BaseQuickAdapter<MallSearchResult.Resul
         double salePrice = item.getSalePrice() ;
         double vipPrice = item.getVipPrice() ;
         // Prices are in hundredths and shown with two decimals, e.g. 12345 becomes "¥123.45".
-        tv_price.setText("¥" + String.format("%.2f", salePrice/100));
-        tv_vipPrice.setText("¥" + String.format("%.2f", vipPrice/100));
+        tv_price.setText("¥" + String.format(Locale.US, "%.2f", salePrice/100));
+        tv_vipPrice.setText("¥" + String.format(Locale.US, "%.2f", vipPrice/100));
 
         String iconUrl = item.getPdtSkuPhotoURL();
         GlideManager.getInstance().loadImgRound(mContext,iconUrl,iv_icon,R.mipmap.preloading_storelogo,6);
