@@ -23,6 +23,7 @@ import com.lormetix.pujin.utils.http.RxSubUtils;
 import com.lormetix.pujin.utils.http.RxUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Cart list adapter. mSelect counts the selected rows and is compared with the list size to set
@@ -57,8 +58,8 @@ public class ShopCarAdapter extends BaseSectionQuickAdapter<ShopCarSetion, BaseV
         // Quantity appears in two labels, "x3" and "3"; add and reduce update both together.
         tv_num.setText("x" + quallity);
         tv_sum.setText(quallity + "");
-        tv_salePrice.setText("¥" + String.format("%.2f", salePrice / 100));
-        tv_vipPrice.setText("¥" + String.format("%.2f", vipPrice / 100));
+        tv_salePrice.setText("¥" + String.format(Locale.US, "%.2f", salePrice / 100));
+        tv_vipPrice.setText("¥" + String.format(Locale.US, "%.2f", vipPrice / 100));
 
         // Only the VIP price gets the size and bold span, from the start up to the dot.
         String vipPriceStr = tv_vipPrice.getText().toString();
@@ -101,7 +102,10 @@ public class ShopCarAdapter extends BaseSectionQuickAdapter<ShopCarSetion, BaseV
                             ToastUtils.showShort("删除成功");
                             // The position is read again after the server answers, since the row
                             // may have moved during the request.
-                            int position = helper.getAdapterPosition();
+                            int position = mData.indexOf(item);
+                            if (position < 0) {
+                                return;
+                            }
                             // The selection must be read before the row leaves mData.
                             boolean wasSelected = mData.get(position).t.isSelect();
 
