@@ -68,7 +68,10 @@ public class DistributionAddressAdapter extends BaseQuickAdapter<ReceiverAddress
                             ToastUtils.showShort("删除成功");
                             // The position is read when the response arrives, so rows removed in
                             // the meantime are accounted for.
-                            int adapterPosition = helper.getAdapterPosition();
+                            int adapterPosition = mData.indexOf(item);
+                            if (adapterPosition < 0) {
+                                return;
+                            }
                             mData.remove(adapterPosition);
                             notifyItemRemoved(adapterPosition);
                             // Rebind every row after the removed one, so the last-row divider and
