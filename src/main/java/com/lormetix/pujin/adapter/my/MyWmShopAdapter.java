@@ -13,6 +13,7 @@ import com.lormetix.pujin.model.my.AgentShopHome;
 import com.lormetix.pujin.utils.TvUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -40,7 +41,7 @@ public class MyWmShopAdapter extends BaseQuickAdapter<AgentShopHome.ResultBean, 
         double SalePrice = item.getSalePrice();
         double VipPrice = item.getVipPrice();
         // For example, a sale price of 1250 is shown as "¥12.50".
-        tvPrice.setText("¥" + String.format("%.2f", SalePrice / 100));
+        tvPrice.setText("¥" + String.format(Locale.US, "%.2f", SalePrice / 100));
         tvOldPrice.setText("送" + item.getScore() + "微分");
 
         String tv = tvPrice.getText().toString();
@@ -49,7 +50,7 @@ public class MyWmShopAdapter extends BaseQuickAdapter<AgentShopHome.ResultBean, 
         tvPrice.setText(TvUtils.setSizeAndBold(tv, 0, tv.indexOf("."), (int) mContext.getResources().getDimension(R.dimen.m12)));
 
 
-        tvVipPrice.setText("¥" + String.format("%.2f", VipPrice / 100));
+        tvVipPrice.setText("¥" + String.format(Locale.US, "%.2f", VipPrice / 100));
         String vipPrice = tvVipPrice.getText().toString();
         tvVipPrice.setText(TvUtils.setSizeAndBold(vipPrice, 0, vipPrice.indexOf("."), (int) mContext.getResources().getDimension(R.dimen.m10)));
 
