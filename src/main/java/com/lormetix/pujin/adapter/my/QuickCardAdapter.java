@@ -49,6 +49,9 @@ public class QuickCardAdapter extends BaseQuickAdapter<QucikBank, BaseViewHolder
             // The position is read at click time, not at bind time, so rows shifted by earlier
             // deletions still find their own item.
             int adapterPosition = helper.getAdapterPosition();
+            if (adapterPosition < 0) {
+                return;
+            }
             deleteApi(QuickCardAdapter.this.mData.get(adapterPosition).getMchBankCardId(), adapterPosition);
         });
     }
