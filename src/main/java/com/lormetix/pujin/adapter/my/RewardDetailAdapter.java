@@ -44,9 +44,11 @@ public class RewardDetailAdapter extends BaseQuickAdapter<RewardDetail, BaseView
         tvTxStyle.setText("" + item.getTradeMoneyYuan());
         String status = item.getStatus();
         LogUtils.e(JSON.toJSONString(item));
-        // An empty or null status leaves whatever text the view already holds.
+        // An empty or null status clears whatever text the view already holds.
         if (!TextUtils.isEmpty(status)) {
             tvTxStatus.setText(status);
+        } else {
+            tvTxStatus.setText("");
         }
 
         // Only the label prefix is passed for colouring with black2D; the value follows it.
