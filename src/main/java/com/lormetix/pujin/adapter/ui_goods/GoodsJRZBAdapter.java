@@ -144,6 +144,8 @@ public class GoodsJRZBAdapter extends BaseQuickAdapter<TodayZB.ResultBean, BaseV
         final TextView textView = helper.getView(R.id.tv_item_goods_jrzb_introduct);
         final TextView tvClick = helper.getView(R.id.tv_item_goods_jrzb_expand);
         CountdownView cv_item_goods_jrzb_time = helper.getView(R.id.cv_item_goods_jrzb_time);
+        textView.setMaxLines(item.isExpand() ? 99 : 2);
+        tvClick.setText(item.isExpand() ? "点击收起" : "展开全部");
 
         // The expanded state is stored on the item, and a click toggles between two lines and 99
         // lines.
