@@ -45,6 +45,7 @@ public class GoodsMRYGIconAdapter extends BaseMultiItemQuickAdapter<GoodsMRYG.Sd
                     });
                 }
                 else {
+                    imageViewOne.setOnClickListener(null);
                     GlideManager.getInstance().loadImgError(mContext, item.getContent(), imageViewOne,
                             R.mipmap.sdj_logo);
                 }
