@@ -96,6 +96,7 @@ public class OrderCenterAdapter extends BaseQuickAdapter<MyOrderList.ResultBean,
             }
             else {
                 textView.setVisibility(View.GONE);
+                viewLine.setVisibility(View.GONE);
             }
         }
         else if (status == -1) {
@@ -105,6 +106,8 @@ public class OrderCenterAdapter extends BaseQuickAdapter<MyOrderList.ResultBean,
             imageView.setVisibility(View.VISIBLE);
         }
         else {
+            textView.setVisibility(View.GONE);
+            viewLine.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
         }
 
