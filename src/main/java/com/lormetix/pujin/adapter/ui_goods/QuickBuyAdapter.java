@@ -15,7 +15,7 @@ import java.util.List;
 
 public class QuickBuyAdapter extends BaseQuickAdapter<QuickBuy.SdjProductAttributeDTOBean, BaseViewHolder> {
     /**
-     * Holders are appended once per convert call, in bind order. reduceListener and addListenre
+     * Holders are stored at their data position on each convert call. reduceListener and addListenre
      * index this list by position, so each position must map to the holder bound for it.
      */
     List<BaseViewHolder> mHelper = new ArrayList<>();
@@ -27,7 +27,11 @@ public class QuickBuyAdapter extends BaseQuickAdapter<QuickBuy.SdjProductAttribu
 
     @Override
     protected void convert(BaseViewHolder helper, QuickBuy.SdjProductAttributeDTOBean item) {
-        mHelper.add(helper);
+        int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
+        while (mHelper.size() <= pos) {
+            mHelper.add(null);
+        }
+        mHelper.set(pos, helper);
         listenerClick(helper, item);
     }
 
