@@ -32,6 +32,7 @@ public class DeliverAgainAdapter extends BaseQuickAdapter<MyOrderList.ResultBean
         // The label shows the name only, without the ordered quantity.
         helper.setText(R.id.tv_item_apply_return_spec, item.getName());
         TextView  tv_item_apply_return_num =    helper.getView(R.id.tv_item_apply_return_num);
+        tv_item_apply_return_num.setText(item.getSelectNum() + "");
         TextView  tv_item_apply_return_reduce =    helper.getView(R.id.tv_item_apply_return_reduce);
         TextView  tv_item_apply_return_add =    helper.getView(R.id.tv_item_apply_return_add);
 
