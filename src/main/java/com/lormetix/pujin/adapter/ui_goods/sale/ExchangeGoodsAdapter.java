@@ -28,9 +28,10 @@ public class ExchangeGoodsAdapter extends BaseQuickAdapter<MyOrderList.ResultBea
     @SuppressLint("SetTextI18n")
     @Override
     protected void convert(BaseViewHolder helper, MyOrderList.ResultBean.SdjOrderProductDOsBean item) {
-        // Only the name is shown; the ordered quantity serves solely as the limit.
+        // The name and selected count are shown; the ordered quantity serves solely as the limit.
         helper.setText(R.id.tv_item_apply_return_spec, item.getName());
         TextView  tv_item_apply_return_num =    helper.getView(R.id.tv_item_apply_return_num);
+        tv_item_apply_return_num.setText(item.getSelectNum() + "");
         TextView  tv_item_apply_return_reduce =    helper.getView(R.id.tv_item_apply_return_reduce);
         TextView  tv_item_apply_return_add =    helper.getView(R.id.tv_item_apply_return_add);
 
