@@ -31,6 +31,7 @@ public class OnlyReturnAdapter extends BaseQuickAdapter<MyOrderList.ResultBean.S
     @Override
     protected void convert(BaseViewHolder helper, MyOrderList.ResultBean.SdjOrderProductDOsBean item) {
         helper.setText(R.id.tv_item_apply_return_spec, item.getName());
+        helper.setText(R.id.tv_item_apply_return_num, item.getSelectNum() + "");
         TextView tv_item_apply_return_num = helper.getView(R.id.tv_item_apply_return_num);
         TextView tv_item_apply_return_reduce = helper.getView(R.id.tv_item_apply_return_reduce);
         TextView tv_item_apply_return_add = helper.getView(R.id.tv_item_apply_return_add);
