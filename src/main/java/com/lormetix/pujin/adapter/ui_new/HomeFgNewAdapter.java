@@ -141,6 +141,9 @@ public class HomeFgNewAdapter extends BaseQuickAdapter<HomeProduct.SdjProductSho
         CountdownView timeView = helper.getView(R.id.cv_item_goods_jrzb_time);
 
         TextView textL = helper.getView(R.id.tv_item_goods_jrzb_expand);
+        boolean expanded = item.isExpand();
+        textView.setMaxLines(expanded ? 99 : 2);
+        textView2.setText(expanded ? "点击收起" : "展开全部");
         textL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
