@@ -14,6 +14,7 @@ import com.lormetix.pujin.model.mall.MallSearchResult;
 import com.lormetix.pujin.utils.TvUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists mall search results in item_fg_shop2. Prices arrive as integer cents.
@@ -56,9 +57,9 @@ public class ShopFgNewAdapter extends BaseQuickAdapter<MallSearchResult.ResultBe
         double norPrice = item.getSalePrice();
 
         // Converts cents to yuan with two decimals, so 12345 becomes "¥123.45".
-        old.setText("¥" + String.format("%.2f", guidePrice / 100));
-        vip.setText("¥" + String.format("%.2f", vipPrice / 100));
-        normal.setText("¥" + String.format("%.2f", norPrice / 100));
+        old.setText("¥" + String.format(Locale.US, "%.2f", guidePrice / 100));
+        vip.setText("¥" + String.format(Locale.US, "%.2f", vipPrice / 100));
+        normal.setText("¥" + String.format(Locale.US, "%.2f", norPrice / 100));
 
         String pdtSkuPhotoURL = item.getPdtSkuPhotoURL();
         GlideManager.getInstance().loadImgRound(mContext, pdtSkuPhotoURL,imgIcon, R.mipmap.preloading_storelogo, 6);
