@@ -13,6 +13,7 @@ import com.lormetix.pujin.model.new_add.SvipShop;
 import com.lormetix.pujin.utils.TvUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one SVIP product per row: title, rounded image and sale price.
@@ -35,7 +36,7 @@ public class SvipFgAdapter  extends BaseQuickAdapter<SvipShop, BaseViewHolder> {
         double salePrice = item.getSalePrice();
         // The sale price is in cents, so 990 shows as "¥9.90". The part before the point is then
         // enlarged and bolded at m12.
-        vPrice.setText("¥" + String.format("%.2f", salePrice / 100));
+        vPrice.setText("¥" + String.format(Locale.US, "%.2f", salePrice / 100));
 
         String charSequence3 = vPrice.getText().toString();
         vPrice.setText(TvUtils.setSizeAndBold(charSequence3, 0, charSequence3.indexOf("."), (int) mContext.getResources().getDimension(R.dimen.m12)));
