@@ -95,7 +95,7 @@ public class TestWebViewActivity extends BaseActivity {
         mWv.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK && mWv.canGoBack()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && mWv.canGoBack()) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
