@@ -1,5 +1,5 @@
-// Stand-in for AgentWebX5 2.x (com.just.agentwebX5): passes the activity's pause and resume on to
-// the web view.
+// Stand-in for AgentWebX5 2.x (com.just.agentwebX5): passes the activity's pause, resume and
+// destroy on to the web view.
 package com.just.agentwebX5;
 
 import com.tencent.smtt.sdk.WebView;
@@ -18,5 +18,9 @@ public class WebLifeCycle {
 
     public void onPause() {
         mWebView.onPause();
+    }
+
+    public void onDestroy() {
+        mWebView.destroy();
     }
 }

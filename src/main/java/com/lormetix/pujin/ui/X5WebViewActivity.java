@@ -195,6 +195,12 @@ public class X5WebViewActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        mAgentWebX5.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
+
     public class AndroidInterface {
 
         public AndroidInterface(AgentWebX5 agentWebX5, X5WebViewActivity x5WebViewActivity) {
