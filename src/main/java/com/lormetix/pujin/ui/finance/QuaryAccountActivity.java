@@ -36,6 +36,7 @@ import com.lormetix.pujin.utils.ValiteUtils;
 import com.lormetix.pujin.utils.http.RxSubUtils;
 import com.lormetix.pujin.utils.http.RxUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -290,7 +291,7 @@ public class QuaryAccountActivity extends BaseActivity {
                                         mTypeIcon = 1;
                                         mLlIcon.setVisibility(View.VISIBLE);
 
-                                        String captchaUrl = auth.getData().getCaptcha().toString();
+                                        String captchaUrl = auth.getData().getCaptcha();
                                         if (!TextUtils.isEmpty(captchaUrl)) {
                                             GlideManager.getInstance().loadImg(QuaryAccountActivity.this, captchaUrl, mIvIconCode);
                                         }
@@ -375,6 +376,9 @@ public class QuaryAccountActivity extends BaseActivity {
                             startActivity(intent);
                         } else {
                             List<String> requirements = bean.getData().getRequire_params();
+                            if (requirements == null) {
+                                requirements = new ArrayList<>();
+                            }
                             LogUtils.e(JSON.toJSONString(requirements));
                             LogUtils.e(requirements.contains("captcha"));
                             LogUtils.e(requirements.contains("sms_code"));
