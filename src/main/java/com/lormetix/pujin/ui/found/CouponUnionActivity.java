@@ -32,6 +32,7 @@ import com.lormetix.pujin.ui.TestWebViewActivity;
 import com.magicsoft.mylibrary.PopupUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -69,6 +70,7 @@ public class CouponUnionActivity extends BaseActivity implements BaseQuickAdapte
     private CouponUnion.PagingBean mPaging;
     private CouponUnionAdapter mCouponUnionAdapter;
     private ArrayList<CouponUnion.ResultBean> mData;
+    private Disposable mLoadDisposable;
     String mContent;
     @BindView(R.id.tv_coupon_union_title)
     TextView mTvCouponUnionTitle;
@@ -127,7 +129,10 @@ public class CouponUnionActivity extends BaseActivity implements BaseQuickAdapte
             params.put("q", mContent);
         }
         LogUtils.e(params);
-        Api.getApiService().getCouponUnion(params)
+        if (mLoadDisposable != null) {
+            mLoadDisposable.dispose();
+        }
+        mLoadDisposable = Api.getApiService().getCouponUnion(params)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -189,9 +194,8 @@ public class CouponUnionActivity extends BaseActivity implements BaseQuickAdapte
             return false;
         }
         try {
-            // This flag also matches apps that were uninstalled but kept their data.
-            getPackageManager().getApplicationInfo(packageName,
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+            // Only apps that are currently installed are matched.
+            getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
