@@ -68,6 +68,8 @@ public class DiscountActivity extends BaseActivity implements BaseQuickAdapter.R
      * initData.
      */
     int mPage = 1;
+    // Counts fresh queries, so a reply from an earlier query can be told apart from the current one.
+    private int mQuery;
     private MerchantInfo.PagingBean mPaging;
     @BindView(R.id.iv_discount_location)
     ImageView mIvDiscountLocation;
@@ -113,6 +115,7 @@ public class DiscountActivity extends BaseActivity implements BaseQuickAdapter.R
     private void initData() {
         if (mPage == 1) {
             showHintDialog("初始化...");
+            mQuery++;
         }
         String mLongitude = SPKUtils.getS("longitude");
         String mLatitude = SPKUtils.getS("latitude");
@@ -129,6 +132,7 @@ public class DiscountActivity extends BaseActivity implements BaseQuickAdapter.R
         map.put("currentPage", mPage);
         // The reply reads the page it asked for: mPage may have moved by then.
         final int page = mPage;
+        final int query = mQuery;
         // The bank is sent only once one is chosen; without it the query covers all banks.
         if (!TextUtils.isEmpty(mChoiceBank)) {
             map.put("bankName", mChoiceBank);
@@ -137,6 +141,7 @@ public class DiscountActivity extends BaseActivity implements BaseQuickAdapter.R
         Api.getApiService().getNearByMerchantInfo(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MerchantInfo>() {
             @Override
             public void accept(MerchantInfo merchantInfo) throws Exception {
+                if (query != mQuery) return;
                 LogUtils.e(JSON.toJSONString(merchantInfo));
                 dismissDialog();
                 mPaging = merchantInfo.getPaging();
@@ -145,6 +150,7 @@ public class DiscountActivity extends BaseActivity implements BaseQuickAdapter.R
                 // stays visible until the new page arrives.
                 if (page == 1) {
                     mData.clear();
+                    mDiscountAdapter.notifyDataSetChanged();
                 }
                 // A null or empty page tells the adapter there is nothing more to load.
                 if (result == null || result.isEmpty()) {
