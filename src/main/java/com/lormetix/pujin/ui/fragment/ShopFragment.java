@@ -135,7 +135,7 @@ public class ShopFragment extends BaseFragment {
                         // position 1.
                         List<MallHome.SearchProductVOsBean> searchProductVOs = home.getSearchProductVOs();
                         mData.addAll(searchProductVOs);
-                        mAdapter.notifyItemRangeChanged(1, searchProductVOs.size());
+                        mAdapter.notifyItemRangeInserted(1 + mData.size() - searchProductVOs.size(), searchProductVOs.size());
                         // Kept in a field so the header click listeners can read it after loading.
                         mallMiddlePdtAddVOs = home.getMallMiddlePdtAddVOs();
                         handlerAdvert();
