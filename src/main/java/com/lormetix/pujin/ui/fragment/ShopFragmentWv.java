@@ -56,7 +56,7 @@ public class ShopFragmentWv extends BaseFragment {
 
         // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setDomStorageEnabled(true);
@@ -67,7 +67,9 @@ public class ShopFragmentWv extends BaseFragment {
                 // Back steps through the page history first. When there is no history, returning
                 // false passes the key on to the host.
                 if (keyCode == KeyEvent.KEYCODE_BACK && mWv.canGoBack()) {
-                    mWv.goBack();
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        mWv.goBack();
+                    }
                     return true;
                 }
                 return false;
