@@ -43,11 +43,11 @@ public class MemberCenterFragment extends BaseFragment{
     protected void setUpView() {
         mType = getArguments().getInt("type");
         initAll();
-        final float lineWidth = mTvFgMemberCenterTitle.getPaint().getTextSize();
+        final float lineWidth = mTvFgMemberCenterTitle.getPaint().measureText(mTvFgMemberCenterTitle.getText().toString());
         int visibleBlueStart = ContextCompat.getColor(getContext(), R.color.vip);
         int visibleBlueEnd = ContextCompat.getColor(getContext(), R.color.vip2);
-        // The gradient ends at the text size in pixels, not at the title width. With 48 px text
-        // only the first 48 px blend, and CLAMP paints the rest in the end color.
+        // The gradient ends at the measured title width, so the whole title blends from start
+        // to end color.
         Shader shader = new LinearGradient(0, 0, lineWidth, 0, visibleBlueStart, visibleBlueEnd, Shader.TileMode.CLAMP);
         mTvFgMemberCenterTitle.getPaint().setShader(shader); //获取标题的画笔并加入渐变着色器
     }
