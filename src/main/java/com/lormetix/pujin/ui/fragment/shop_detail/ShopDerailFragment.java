@@ -64,6 +64,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
@@ -327,10 +328,10 @@ public class ShopDerailFragment extends BaseFragment {
                     emitter.requested();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    dismissDialog();
+                    mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
-                    dismissDialog();
+                    mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
                 }
             }
         }, BackpressureStrategy.BUFFER)
@@ -364,16 +365,25 @@ public class ShopDerailFragment extends BaseFragment {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         try {
-            // If writing fails, the stack trace is printed and the gallery insert below still
-            // runs.
+            // If writing fails, the stack trace is printed, failure is reported and the gallery
+            // insert below does not run.
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                    throw new IOException("compress failed");
+                }
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         }
 
         try {
@@ -490,8 +500,8 @@ public class ShopDerailFragment extends BaseFragment {
             // The stored price is divided by 100 and shown with two decimals. For example, 1999 is
             // shown as "¥19.99". handlerPrice then restyles the text, so it must come after both
             // setText calls.
-            mTvFgShopDetailPrice.setText("¥" + String.format("%.2f", price / 100));
-            mTvVipPrice.setText("¥" + String.format("%.2f", vipPrice / 100));
+            mTvFgShopDetailPrice.setText("¥" + String.format(Locale.US, "%.2f", price / 100));
+            mTvVipPrice.setText("¥" + String.format(Locale.US, "%.2f", vipPrice / 100));
             handlerPrice();
             // The discount text is read back so that only the "score微分" part is coloured.
             mTvFgShopDetailDiscount.setText(TvUtils.setTextPartColor(mTvFgShopDetailDiscount.getText().toString(),
@@ -648,13 +658,13 @@ public class ShopDerailFragment extends BaseFragment {
             tvPrice.setText(price + "分");
         } else {
             double price = mallPdtSkuVOs.get(mChoiceSpcPos).getSalePrice();
-            tvPrice.setText("¥" + String.format("%.2f", price / 100));
+            tvPrice.setText("¥" + String.format(Locale.US, "%.2f", price / 100));
             String p1 = tvPrice.getText().toString();
             SpannableString sp1 = TvUtils.setSizeAndBold(p1, 0, p1.indexOf("."), (int) getResources().getDimension(R.dimen.m12));
             tvPrice.setText(sp1);
 
             double vipPrice = data.getVipPrice();
-            tvVipPrice.setText("¥" + String.format("%.2f", vipPrice / 100));
+            tvVipPrice.setText("¥" + String.format(Locale.US, "%.2f", vipPrice / 100));
             String p2 = tvVipPrice.getText().toString();
             SpannableString sp2 = TvUtils.setSizeAndBold(p2, 0, p2.indexOf("."), (int) getResources().getDimension(R.dimen.m10));
             tvVipPrice.setText(sp2);
@@ -757,8 +767,8 @@ public class ShopDerailFragment extends BaseFragment {
             llVip.setVisibility(View.VISIBLE);
             double price = mallPdtSkuVOs.get(0).getSalePrice();
             double vipPrice = mallPdtSkuVOs.get(0).getVipPrice();
-            tvPrice.setText("¥" + String.format("%.2f", price / 100));
-            tvVipPrice.setText("¥" + String.format("%.2f", vipPrice / 100));
+            tvPrice.setText("¥" + String.format(Locale.US, "%.2f", price / 100));
+            tvVipPrice.setText("¥" + String.format(Locale.US, "%.2f", vipPrice / 100));
 
             String p1 = tvPrice.getText().toString();
             SpannableString sp1 = TvUtils.setSizeAndBold(p1, 0, p1.indexOf("."), (int) getResources().getDimension(R.dimen.m12));
@@ -809,8 +819,8 @@ public class ShopDerailFragment extends BaseFragment {
             int stock = choiceBean.getPdtSkuStock();
             mTvStock.setText("库存" + stock);
             mTvStock2.setText("库存" + stock);
-            mTvFgShopDetailPrice.setText("¥" + String.format("%.2f", price / 100));
-            mTvVipPrice.setText("¥" + String.format("%.2f", vipPrice / 100));
+            mTvFgShopDetailPrice.setText("¥" + String.format(Locale.US, "%.2f", price / 100));
+            mTvVipPrice.setText("¥" + String.format(Locale.US, "%.2f", vipPrice / 100));
             handlerPrice();
             // These two fields must be set before the cart and quick-buy calls below, because both
             // read them.
