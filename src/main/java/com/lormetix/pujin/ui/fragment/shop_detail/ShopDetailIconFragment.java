@@ -178,10 +178,12 @@ public class ShopDetailIconFragment extends BaseFragment {
                     emitter.requested();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    dismissDialog();
+                    mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+                    emitter.onComplete();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
-                    dismissDialog();
+                    mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+                    emitter.onComplete();
                 }
 
 
@@ -223,13 +225,22 @@ public class ShopDetailIconFragment extends BaseFragment {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                    throw new IOException("compress failed");
+                }
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         }
         // 其次把文件插入到系统图库
         try {
