@@ -37,6 +37,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_MORE_DEFAULT = 0;
     private static final int LOAD_MORE_LOADING = 1;
     private static final int LOAD_MORE_END = 2;
+    private static final int LOAD_MORE_FAIL = 3;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -199,6 +200,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOAD_MORE_VIEW:
                 holder = createBaseViewHolder(newLoadMoreView());
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // After a failure a tap on the row asks for the page again.
+                        if (mLoadMoreStatus == LOAD_MORE_FAIL) {
+                            mLoadMoreStatus = LOAD_MORE_DEFAULT;
+                            notifyItemChanged(getLoadMoreViewPosition());
+                        }
+                    }
+                });
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
@@ -257,7 +268,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 moveInto((ViewGroup) holder.itemView, mEmptyLayout);
                 break;
             case LOAD_MORE_VIEW:
-                ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_MORE_END ? "没有更多了" : "正在加载...");
+                ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_MORE_END ? "没有更多了"
+                        : mLoadMoreStatus == LOAD_MORE_FAIL ? "加载失败，点击重试" : "正在加载...");
                 break;
             default:
                 bindItemClick(holder);
@@ -462,6 +474,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
         mNextLoadEnable = true;
         mLoadMoreStatus = LOAD_MORE_DEFAULT;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    /**
+     * The page asked for failed: the last row says so until it is tapped.
+     */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = LOAD_MORE_FAIL;
         notifyItemChanged(getLoadMoreViewPosition());
     }
 

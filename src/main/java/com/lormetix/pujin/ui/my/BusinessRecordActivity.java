@@ -90,6 +90,10 @@ public class BusinessRecordActivity extends BaseActivity implements BaseQuickAda
                     }
                 }, e -> {
                     handlerException(e);
+                    if (mPage > 1) {
+                        mPage--;
+                        mBusinessRecordAdapter.loadMoreFail();
+                    }
                 });
     }
 
