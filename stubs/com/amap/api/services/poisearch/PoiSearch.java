@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -22,8 +23,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class PoiSearch {
-    /** AMap's code for a search that was answered. */
-    private static final int SUCCESS = 1000;
     private static final int NO_SERVICE = 1802;
 
     public static class Query {
@@ -86,7 +85,7 @@ public class PoiSearch {
                 pois.add(new PoiItem(poi.getString("name"), poi.getString("address"), poi.getString("cityname"),
                         poi.getString("adname"), new LatLonPoint(poi.getDoubleValue("latitude"), poi.getDoubleValue("longitude"))));
             }
-            return SUCCESS;
+            return AMapException.CODE_AMAP_SUCCESS;
         } catch (IOException e) {
             return NO_SERVICE;
         }

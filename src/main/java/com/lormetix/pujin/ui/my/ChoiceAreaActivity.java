@@ -29,6 +29,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -243,6 +244,13 @@ public class ChoiceAreaActivity extends BaseActivity implements BaseQuickAdapter
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
                 LogUtils.e(JSON.toJSONString(poiResult));
+                if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                    if (mNum > 0) {
+                        mNum--;
+                    }
+                    mAdapter.loadMoreFail();
+                    return;
+                }
                 ArrayList<PoiItem> pois = poiResult.getPois();
                 // Page 0 clears the list even when it returns nothing. On an empty page, load-more
                 // is ended and the hint stays.
@@ -250,6 +258,7 @@ public class ChoiceAreaActivity extends BaseActivity implements BaseQuickAdapter
                     mData.clear();
                 }
                 if (pois == null || pois.isEmpty()) {
+                    mAdapter.notifyDataSetChanged();
                     mAdapter.loadMoreEnd(true);
                     return;
                 }
@@ -273,8 +282,8 @@ public class ChoiceAreaActivity extends BaseActivity implements BaseQuickAdapter
                 }
                 tvHint.setVisibility(View.GONE);
                 mAdapter.loadMoreComplete();
-                // Starts at 1 to skip the header view.
-                mAdapter.notifyItemRangeChanged(1, mData.size());
+                // Rows may be added or removed, so the whole list is rebound.
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -459,6 +468,10 @@ public class ChoiceAreaActivity extends BaseActivity implements BaseQuickAdapter
 
     @Override
     public void onLoadMoreRequested() {
+        if (TextUtils.isEmpty(mCity) || TextUtils.isEmpty(etArea.getText().toString().trim())) {
+            mAdapter.loadMoreFail();
+            return;
+        }
         mNum++;
         searchAreaListener();
     }
