@@ -110,15 +110,21 @@ public class ExtractRewardActivity extends BaseActivity {
 
                 break;
             case R.id.btn_extract_card_sure:
-                // Checks run in this order: empty input, then amount above balance, then balance
-                // below the fee, then balance below 10. The first failing check shows its toast
-                // and stops.
+                // Checks run in this order: empty or non-numeric input, then amount above balance,
+                // then balance below the fee, then balance below 10. The first failing check shows
+                // its toast and stops.
                 String s = mEtExtractRewardNum.getText().toString();
                 if (TextUtils.isEmpty(s)) {
                     toast("请输入提取金额");
                     return;
                 }
-                double parseDouble = Double.parseDouble(s);
+                double parseDouble;
+                try {
+                    parseDouble = Double.parseDouble(s);
+                } catch (NumberFormatException e) {
+                    toast("请输入提取金额");
+                    return;
+                }
                 if (parseDouble > mAmount) {
                     toast("可提取金额不足");
                     return;
