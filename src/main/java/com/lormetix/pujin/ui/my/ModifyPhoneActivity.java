@@ -164,6 +164,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable t) {
                         // Errors reset the button the same way, so the user can retry immediately.
+                        toast("发送失败");
                         if (mTimerm != null) {
                             mTimerm.onFinish();
                             mTimerm.cancel();
