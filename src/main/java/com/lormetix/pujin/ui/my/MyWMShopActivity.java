@@ -107,7 +107,14 @@ public class MyWMShopActivity extends BaseActivity implements BaseQuickAdapter.R
                     // scrolled to its end.
                     mMyWmShopAdapter.notifyDataSetChanged();
                     mMyWmShopAdapter.loadMoreComplete();
-                }, throwable -> handlerException(throwable));
+                }, throwable -> {
+                    // A failed later page is requested again when the user retries load-more.
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                        mMyWmShopAdapter.loadMoreFail();
+                    }
+                    handlerException(throwable);
+                });
     }
 
     private void getAutoName() {
