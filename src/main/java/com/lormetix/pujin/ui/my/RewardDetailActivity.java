@@ -96,10 +96,12 @@ public class RewardDetailActivity extends BaseActivity implements BaseQuickAdapt
         mTvRewardDetailEnd.setText(currentDate);
         mTvRewardDetailEnd.setEnabled(false);
 
-        // The first load of the collection records asks for them; the other modes start with
-        // initData.
+        // The first load of the collection records asks for them, bill mode asks for bills, and
+        // the reward mode starts with initData.
         if (TextUtils.equals("收款记录", mFrom)) {
             initSkRecord();
+        } else if (TextUtils.equals("bill", mFrom)) {
+            initBillData();
         } else {
             initData();
         }
@@ -144,6 +146,7 @@ public class RewardDetailActivity extends BaseActivity implements BaseQuickAdapt
                         // drops the previous results.
                         if (mCurrentPage == 1) {
                             mData.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         // A null or empty page tells the adapter there is nothing more to load.
                         if (rewardDetailList == null || rewardDetailList.isEmpty()) {
@@ -173,6 +176,9 @@ public class RewardDetailActivity extends BaseActivity implements BaseQuickAdapt
         mRvRewardDetailList.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new RewardDetailAdapter(R.layout.item_reward_detail, mData, mFrom);
         mRvRewardDetailList.setAdapter(mAdapter);
+        if (TextUtils.equals("bill", mFrom)) {
+            mAdapter.setOnLoadMoreListener(this, mRvRewardDetailList);
+        }
         View view = LayoutInflater.from(RewardDetailActivity.this).inflate(R.layout.empty_reward_detail, null);
         mAdapter.setEmptyView(view);
 
@@ -238,6 +244,7 @@ public class RewardDetailActivity extends BaseActivity implements BaseQuickAdapt
                     protected void _onNext(List<RewardDetail> rewardDetailList) {
                         if (mCurrentPage == 1) {
                             mData.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         if (rewardDetailList == null || rewardDetailList.isEmpty()) {
                             mAdapter.loadMoreEnd();
