@@ -565,7 +565,7 @@ public class ScanCodePayActivity extends BaseActivity {
                             mTvScanCodeOld.setText("￥0");
                         } else {
                             int i = toString.lastIndexOf(".");
-                            if (toString.substring(i + 1).length() > 1) {
+                            if (toString.substring(i + 1).length() > 0) {
                                 //输入两位小数后 禁止输入
                                 return;
                             }
@@ -626,11 +626,11 @@ public class ScanCodePayActivity extends BaseActivity {
                 toast("请输入收款详情");
                 return;
             }
-            // The amount is sent in cents by multiplying the double by 100, and string
+            // The amount is sent in cents by multiplying the double by 100 and rounding, and string
             // concatenation prints the double form, so 12.5 becomes "1250.0" in the link. The
             // reason and name are URI-encoded because they are free text; the unionid is appended
             // as given.
-            String url = "https://share.example/open/statics/trade/WXSharePay.html?amount=" + (amount1 * 100) + "&reason=" + Uri.encode(trim) + "&name=" + Uri.encode(mName) + "&unionid=" + mUnioid;
+            String url = "https://share.example/open/statics/trade/WXSharePay.html?amount=" + ((double) Math.round(amount1 * 100)) + "&reason=" + Uri.encode(trim) + "&name=" + Uri.encode(mName) + "&unionid=" + mUnioid;
             LogUtils.e(url);
             cn.sharesdk.framework.Platform.ShareParams sp = new Platform.ShareParams();
             sp.setTitle("线下收款");
