@@ -20,6 +20,7 @@ import com.lormetix.pujin.model.mall.PayBankList;
 import com.lormetix.pujin.utils.http.RxSubUtils;
 import com.lormetix.pujin.utils.http.RxUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,12 +89,12 @@ public class ScanPayDetailActivity extends BaseActivity {
             PayBankList info = mData.get(position);
             // The channel limits are in cents and the amount in yuan.
             double amount = Double.parseDouble(mAmount);
-            int max = info.getAmountMax() / 100;
-            int min = info.getAmountMin() / 100;
+            double max = info.getAmountMax() / 100.0;
+            double min = info.getAmountMin() / 100.0;
             if (amount < min) {
-                toast("金额不能小于" + min + "元,不在交易范围");
+                toast("金额不能小于" + BigDecimal.valueOf(min).stripTrailingZeros().toPlainString() + "元,不在交易范围");
             } else if (amount > max) {
-                toast("金额不能大于" + max + "元,不在交易范围");
+                toast("金额不能大于" + BigDecimal.valueOf(max).stripTrailingZeros().toPlainString() + "元,不在交易范围");
             } else {
                 // ScanPayActivity reads all three extras as strings.
                 Intent intent = new Intent(this, ScanPayActivity.class);
