@@ -86,6 +86,10 @@ public class WFDetailActivity extends BaseActivity implements BaseQuickAdapter.R
      * pages.
      */
     private WFDetail.PagingBean mPaging;
+    /**
+     * Raised by each request; a response whose id no longer matches is ignored.
+     */
+    private int mRequestId;
     @Override
     protected void setUpView() {
         mTvIncludeTopTitle2Title.setText("微分明细");
@@ -107,6 +111,7 @@ public class WFDetailActivity extends BaseActivity implements BaseQuickAdapter.R
         map.put("endTimeStr", mEndTime);
         map.put("currentPage", mCurrentPage);
         map.put("pageSize", 10);
+        final int requestId = ++mRequestId;
 
         showHintDialog();
         Api.getApiService().getWFDetail(map)
@@ -114,6 +119,9 @@ public class WFDetailActivity extends BaseActivity implements BaseQuickAdapter.R
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(wfDetail -> {
+                    if (requestId != mRequestId) {
+                        return;
+                    }
                     mPaging = wfDetail.getPaging();
                     dismissDialog();
                     // Only the first page clears the list, so load-more pages add to what is
@@ -127,7 +135,16 @@ public class WFDetailActivity extends BaseActivity implements BaseQuickAdapter.R
                     // Lets the adapter ask for the next page again when the list is scrolled to
                     // the end.
                     mWFDetailAdapter.loadMoreComplete();
-                }, throwable -> handlerException(throwable));
+                }, throwable -> {
+                    if (requestId != mRequestId) {
+                        return;
+                    }
+                    handlerException(throwable);
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                        mWFDetailAdapter.loadMoreFail();
+                    }
+                });
     }
 
     private void initAdapter() {
