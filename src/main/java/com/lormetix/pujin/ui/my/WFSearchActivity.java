@@ -113,7 +113,7 @@ public class WFSearchActivity extends BaseActivity implements BaseQuickAdapter.R
                     mData.addAll(scoreMallPdtVOs);
                     mWFSearchAdapter.notifyDataSetChanged();
                     mWFSearchAdapter.loadMoreComplete();
-                }, throwable -> handlerException(throwable));
+                }, throwable -> onLoadFailed(throwable));
 
     }
 
@@ -169,7 +169,15 @@ public class WFSearchActivity extends BaseActivity implements BaseQuickAdapter.R
             mData.addAll(scoreMallPdtVOs);
             mWFSearchAdapter.notifyDataSetChanged();
             mWFSearchAdapter.loadMoreComplete();
-        }, throwable -> handlerException(throwable));
+        }, throwable -> onLoadFailed(throwable));
+    }
+
+    private void onLoadFailed(Throwable throwable) {
+        handlerException(throwable);
+        if (mCurrentPage > 1) {
+            mCurrentPage--;
+            mWFSearchAdapter.loadMoreFail();
+        }
     }
 
     @OnClick(R.id.iv_search_list_back)
