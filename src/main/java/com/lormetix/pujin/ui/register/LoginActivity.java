@@ -312,22 +312,23 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void sendCode(String phone, TextView tvSend) {
-        if (mTimerm == null) {
-            mTimerm = new CountDownTimer(59500, 1000) {
-                @Override
-                @SuppressLint("SetTextI18n")
-                public void onTick(long millisUntilFinished) {
-                    tvSend.setEnabled(false);
-                    tvSend.setText(millisUntilFinished / 1000 + "s后获取");
-                }
-
-                @Override
-                public void onFinish() {
-                    tvSend.setEnabled(true);
-                    tvSend.setText("发送验证码");
-                }
-            };
+        if (mTimerm != null) {
+            mTimerm.cancel();
         }
+        mTimerm = new CountDownTimer(59500, 1000) {
+            @Override
+            @SuppressLint("SetTextI18n")
+            public void onTick(long millisUntilFinished) {
+                tvSend.setEnabled(false);
+                tvSend.setText(millisUntilFinished / 1000 + "s后获取");
+            }
+
+            @Override
+            public void onFinish() {
+                tvSend.setEnabled(true);
+                tvSend.setText("发送验证码");
+            }
+        };
         mTimerm.start();
         getPhoneCode(phone);
     }
