@@ -457,7 +457,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        toast();
                     }
 
                     @Override
