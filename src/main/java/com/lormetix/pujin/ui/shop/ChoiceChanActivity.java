@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
@@ -45,6 +46,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -129,12 +131,12 @@ public class ChoiceChanActivity extends BaseActivity {
         mRvChoiceChanList.setAdapter(mChoiceChanAdapter);
         mChoiceChanAdapter.setOnItemClickListener((adapter, view, position) -> {
             PayBankList info = mList.get(position);
-            int max = info.getAmountMax()/100 ;
-            int min = info.getAmountMin()/100 ;
+            double max = info.getAmountMax()/100.0 ;
+            double min = info.getAmountMin()/100.0 ;
             if (mAmount < min){
-                toast("金额不能小于" + min + "元,不在交易范围");
+                toast("金额不能小于" + BigDecimal.valueOf(min).stripTrailingZeros().toPlainString() + "元,不在交易范围");
             }else if (mAmount > max){
-                toast("金额不能大于" + max + "元,不在交易范围");
+                toast("金额不能大于" + BigDecimal.valueOf(max).stripTrailingZeros().toPlainString() + "元,不在交易范围");
             }else {
                 info.getSiteChnlId();
                 LogUtils.e(info.getPmtChnlIcon());
@@ -244,7 +246,7 @@ public class ChoiceChanActivity extends BaseActivity {
         PopupUtils popupUtils = new PopupUtils(this, R.layout.pw_choice_chan_code);
         ImageView qrCode1 = (ImageView) popupUtils.getItemView(R.id.iv_pw_choice_chan_code_qrcode);
 
-        GlideManager.getInstance().loadImg(this, mBaseUrl + qrCode, qrCode1);
+        GlideManager.getInstance().loadImg(this, mBaseUrl + Uri.encode(qrCode), qrCode1);
         popupUtils.showCenter(this);
 
         popupUtils.getItemView(R.id.stv_pw_choice_chan_code_cancel).setOnClickListener(view -> popupUtils.dismiss());
@@ -287,7 +289,7 @@ public class ChoiceChanActivity extends BaseActivity {
             public void run() {
                 try {
                     Bitmap bitmap = Glide.with(ChoiceChanActivity.this)
-                            .load(mBaseUrl + code)
+                            .load(mBaseUrl + Uri.encode(code))
                             .asBitmap()
                             .into(400, 400).get();
                     saveImageToPhotos(ChoiceChanActivity.this, bitmap);
