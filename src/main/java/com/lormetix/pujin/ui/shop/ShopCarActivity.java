@@ -216,11 +216,13 @@ public class ShopCarActivity extends BaseActivity {
             // and amount are reset to zero.
             if (requestCode == 33) {
                 initData();
+                mShopCarAdapter.mSelect = 0;
                 mCbShopCarAll.setChecked(false);
                 mTvShopCarSettlem.setText("结算(0)");
                 mTvShopCarAmount.setText("0.00元");
             } else if (requestCode == CREATE_ORDER) {
                 initData();
+                mShopCarAdapter.mSelect = 0;
                 mCbShopCarAll.setChecked(false);
                 mTvShopCarSettlem.setText("结算(0)");
                 mTvShopCarAmount.setText("0.00元");
