@@ -171,7 +171,7 @@ public class AddDebitCardActivity extends BaseActivity {
         map.put("idName", SPKUtils.getS("id-name"));
         map.put("idCardNo", SPKUtils.getS("id-no"));
 
-        LogUtils.e(JSON.toJSONString(map));
+        LogUtils.e("addCard");
 
         Api.getApiService()
                 .billAddCard(map)
