@@ -136,7 +136,13 @@ public class ToRepayActivity extends BaseActivity {
         }
         // Only amounts above zero pass. The raw text, not the parsed double, is sent as
         // "yuanAmount".
-        if (Double.parseDouble(mount) <= 0) {
+        double amount;
+        try {
+            amount = Double.parseDouble(mount);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
             toast("请输入正常的还款金额");
             return;
         }
@@ -191,7 +197,13 @@ public class ToRepayActivity extends BaseActivity {
             toast("请输入还款金额");
             return;
         }
-        if (Double.parseDouble(mount) <= 0) {
+        double amount;
+        try {
+            amount = Double.parseDouble(mount);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
             toast("请输入正常的还款金额");
             return;
         }
@@ -222,6 +234,8 @@ public class ToRepayActivity extends BaseActivity {
                 } else {
                     mRlCode.setVisibility(View.GONE);
                     codeIsVise = false;
+                    tradeNo = null;
+                    getTradeNo();
                 }
             }
         });
