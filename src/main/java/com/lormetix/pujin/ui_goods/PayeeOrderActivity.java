@@ -155,6 +155,10 @@ public class PayeeOrderActivity extends BaseActivity implements BaseQuickAdapter
                     mAdapter.loadMoreComplete();
                 }, e -> {
                     handlerException(e);
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                        mAdapter.loadMoreFail();
+                    }
                 });
 
     }
