@@ -82,7 +82,13 @@ public class YangMaoActivity extends BaseActivity implements BaseQuickAdapter.Re
                     // again.
                     mAdapter.loadMoreComplete();
 
-                }, e -> handlerException(e));
+                }, e -> {
+                    handlerException(e);
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                        mAdapter.loadMoreFail();
+                    }
+                });
     }
 
     private void initAdapter() {
