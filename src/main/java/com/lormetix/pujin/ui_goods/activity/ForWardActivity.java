@@ -365,7 +365,7 @@ public class ForWardActivity extends BaseActivity implements BaseQuickAdapter.Re
             // For example, mId 42 and merchantId 7 give ...WXGoodsJump.html?goodsId=42&shareId=7.
             url = "https://vm.example/vm.open/statics/trade/WXGoodsJump.html?goodsId=" + mId + "&shareId=" + merchantId;
         } else if (mShareType == 2) {
-            url = "https://vm.example/vm.open/statics/trade/WMShare.html?goodsId=" + mId + "&sellerId=" + merchantId + "&name=" + realName;
+            url = "https://vm.example/vm.open/statics/trade/WMShare.html?goodsId=" + mId + "&sellerId=" + merchantId + "&name=" + Uri.encode(realName);
         }
 
         LogUtils.e(url);
