@@ -279,8 +279,8 @@ public class QucikBuyActivity extends BaseActivity {
 
 
     /**
-     * With aread true, the string is taken to have at least three whitespace-separated parts:
-     * address, name and phone. With aread false, three parts fill address, name and phone, four
+     * With aread true, the string is taken to be address, name and phone joined by single spaces,
+     * split at its last two spaces. With aread false, three parts fill address, name and phone, four
      * parts also fill the memo, and any other count only hides the auto-filled address label.
      * Empty parts leave their field unchanged.
      */
@@ -288,9 +288,11 @@ public class QucikBuyActivity extends BaseActivity {
         String[] split = str.split("\\s+");
         LogUtils.e(JSON.toJSON(split));
         if (aread) {
-            mEtQuickBuyAddress.setText(split[0]);
-            mEtQuickBuyName.setText(split[1]);
-            mEtQuickBuyPhone.setText(split[2]);
+            int last = str.lastIndexOf(' ');
+            int prev = str.lastIndexOf(' ', last - 1);
+            mEtQuickBuyAddress.setText(str.substring(0, prev));
+            mEtQuickBuyName.setText(str.substring(prev + 1, last));
+            mEtQuickBuyPhone.setText(str.substring(last + 1));
         } else {
             //隐藏自动填充的地址
             mTvAddress.setVisibility(View.GONE);
@@ -531,12 +533,16 @@ public class QucikBuyActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.stv_qucik_buy_forward:
+                if (mQuickBuy == null) {
+                    break;
+                }
                 Intent intent = new Intent(QucikBuyActivity.this, ForWardActivity.class);
                 intent.putExtra("id",mId);
-                // This relies on the detail response having arrived and having at least one photo
+                // The detail response must have arrived; a product without photos sends no photo
                 // path.
                 intent.putExtra("productName",mQuickBuy.getName());
-                intent.putExtra("photoPath",mQuickBuy.getPhotoPaths().get(0));
+                List<String> photoPaths = mQuickBuy.getPhotoPaths();
+                intent.putExtra("photoPath", photoPaths != null && !photoPaths.isEmpty() ? photoPaths.get(0) : null);
                 startActivity(intent);
 
                 break;
