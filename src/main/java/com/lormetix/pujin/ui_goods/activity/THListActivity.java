@@ -267,7 +267,14 @@ public class THListActivity extends BaseActivity implements BaseQuickAdapter.Req
             // The adapter needs this call before it can ask for the next page.
             mTHListAdapter.loadMoreComplete();
           }
-        }, e -> handlerException(e));
+        }, e -> {
+          // A failed later page is requested again on the next load-more.
+          if (mCurrentPage > 1) {
+            --mCurrentPage;
+            mTHListAdapter.loadMoreFail();
+          }
+          handlerException(e);
+        });
   }
 
   /**
