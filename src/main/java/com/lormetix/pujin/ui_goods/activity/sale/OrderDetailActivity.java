@@ -172,7 +172,7 @@ public class OrderDetailActivity extends BaseActivity {
                         List<SdjOrderDetail.SdjFileDOsBean> urlList = data.getSdjFileDOs();
                         // Every product row gets the first file URL of the order. An empty URL
                         // leaves the row's own URL unchanged.
-                        int length = list.size();
+                        int length = urlList.isEmpty() ? 0 : list.size();
                         for (int i = 0; i < length; i++) {
                             String s = urlList.get(0).getFile();
                             if (!TextUtils.isEmpty(s)) {
