@@ -89,7 +89,13 @@ public class JRZBFg extends BaseFragment implements BaseQuickAdapter.RequestLoad
                             mGoodsJRZBAdapter2.loadMoreEnd();
                         }
                     }
-                }, this::handlerException);
+                }, throwable -> {
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                        mGoodsJRZBAdapter2.loadMoreFail();
+                    }
+                    handlerException(throwable);
+                });
     }
 
     private void initList() {
