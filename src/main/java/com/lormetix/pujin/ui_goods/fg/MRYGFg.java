@@ -143,6 +143,8 @@ public class MRYGFg extends BaseFragment {
             Utils.copyText(title + ":" + content);
             dismissDialog();
             toast("复制到剪切板");
+        } else if (mCount == 0) {
+            dismissDialog();
         }
 
     }
@@ -223,9 +225,12 @@ public class MRYGFg extends BaseFragment {
         try {
             // A failed write is only logged; the MediaStore insert below is still tried.
             FileOutputStream fos = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -239,6 +244,7 @@ public class MRYGFg extends BaseFragment {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             // Returning here skips the scan broadcast.
+            dismissDialog();
             return;
         }
         // 最后通知图库更新
