@@ -131,6 +131,7 @@ public class OrderCenterSelf extends BaseFragment implements BaseQuickAdapter.Re
         LogUtils.e("resume-------->" + s);
         if (TextUtils.equals("success", s)) {
             // 查询结果
+            mCurrentPage = 1;
             queryListener();
             SPKUtils.remove("applySale");
         }
@@ -166,6 +167,7 @@ public class OrderCenterSelf extends BaseFragment implements BaseQuickAdapter.Re
         mTvDfh.setOnClickListener(v -> {
             mStaues = 1;
             mCurrentPage = 1;
+            mTotalPages = 0;
             mTvDfh.setEnabled(false);
             mTvYfh.setEnabled(true);
             mStvYqx.setEnabled(true);
@@ -173,6 +175,7 @@ public class OrderCenterSelf extends BaseFragment implements BaseQuickAdapter.Re
         mTvYfh.setOnClickListener(v -> {
             mStaues = 2;
             mCurrentPage = 1;
+            mTotalPages = 0;
             mTvDfh.setEnabled(true);
             mTvYfh.setEnabled(false);
 
@@ -181,6 +184,7 @@ public class OrderCenterSelf extends BaseFragment implements BaseQuickAdapter.Re
         mStvYqx.setOnClickListener(v -> {
             mStaues = -1;
             mCurrentPage = 1;
+            mTotalPages = 0;
             mTvDfh.setEnabled(true);
             mTvYfh.setEnabled(true);
             mStvYqx.setEnabled(false);
@@ -190,6 +194,7 @@ public class OrderCenterSelf extends BaseFragment implements BaseQuickAdapter.Re
             mName = mEtName.getText().toString();
             mPhone = mEtPhone.getText().toString();
             mNumber = mEtProduct.getText().toString();
+            mCurrentPage = 1;
             queryListener();
         });
     }
@@ -249,7 +254,13 @@ public class OrderCenterSelf extends BaseFragment implements BaseQuickAdapter.Re
                     } else {
                         mLlFgOrderCenterSelf.setVisibility(View.GONE);
                     }
-                }, this::handlerException);
+                }, throwable -> {
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                        mOrderCenterAdapter.loadMoreFail();
+                    }
+                    handlerException(throwable);
+                });
     }
 
     /**
