@@ -158,7 +158,7 @@ public class OrderCenterStatisticsFg extends BaseFragment {
                                 mStartTime = year + "-0" + month + "-" + currentDay;
                             }
                         } else {
-                            mStartTime = year + "-" + month + "-" + currentDay;
+                            mStartTime = year + "-" + month + (currentDay <= 9 ? "-0" : "-") + currentDay;
                         }
                     } else if (dateType == 2) {
                         mTvDate2.setText(year + "年" + month + "月" + currentDay + "日");
@@ -170,7 +170,7 @@ public class OrderCenterStatisticsFg extends BaseFragment {
                                 mEndTime = year + "-0" + month + "-" + currentDay;
                             }
                         } else {
-                            mEndTime = year + "-" + month + "-" + currentDay;
+                            mEndTime = year + "-" + month + (currentDay <= 9 ? "-0" : "-") + currentDay;
                         }
                     }
                     popupUtils.dismiss();
