@@ -586,6 +586,8 @@ public class ApplyReturnFg extends BaseFragment {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
+                            LogUtils.e(throwable);
+                            toast("图片压缩失败,请重试");
                         }
                     });
         }
