@@ -339,8 +339,9 @@ public class CompenateFg extends BaseFragment {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(@NonNull Throwable throwable) throws Exception {
-                    // If compression fails, the dialog closes and nothing is sent.
+                    // If compression fails, the dialog closes, a message is shown and nothing is sent.
                     dismissDialog();
+                    toast("图片处理失败,请重试");
                 }
             });
         }
