@@ -484,9 +484,10 @@ public class DeliverAgainFg extends BaseFragment {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // If compression fails, the dialog closes and nothing is sent or
-                            // shown.
+                            // If compression fails, the dialog closes, nothing is sent and a
+                            // message is shown.
                             dismissDialog();
+                            toast("图片处理失败,请重试");
                         }
                     });
 
