@@ -500,7 +500,7 @@ public class ExchangeGoodsFg extends BaseFragment {
             showHintDialog("拼命加载中....");
             // observeOn(io) before map runs the Luban compression off the main thread; results
             // come back on the main thread. The loading dialog is dismissed on both paths, and on
-            // an error nothing is submitted and no message is shown.
+            // an error nothing is submitted and a message is shown.
             Flowable.just(files).observeOn(Schedulers.io())
                     .map(new Function<ArrayList<File>, List<File>>() {
                         @Override
@@ -531,6 +531,7 @@ public class ExchangeGoodsFg extends BaseFragment {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
+                            toast("图片处理失败,请重试");
                         }
                     });
         }
@@ -631,7 +632,7 @@ public class ExchangeGoodsFg extends BaseFragment {
                         mStartTime = currentYear + "-0" + currentMonth + "-" + currentDay;
                     }
                 } else {
-                    mStartTime = currentYear + "-" + currentMonth + "-" + currentDay;
+                    mStartTime = currentYear + "-" + currentMonth + (currentDay <= 9 ? "-0" : "-") + currentDay;
                 }
             }
             popWindow.dismiss();
