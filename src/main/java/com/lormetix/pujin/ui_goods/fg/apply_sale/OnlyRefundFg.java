@@ -319,6 +319,7 @@ public class OnlyRefundFg extends BaseFragment {
             }
             LogUtils.e(selectNum);
         }
+        allMoney = Math.round(allMoney * 100) / 100.0;
         for (int i = 0; i < strings.size(); i++) {
             if (i < strings.size() - 1) {
                 params.append(strings.get(i));
@@ -408,6 +409,7 @@ public class OnlyRefundFg extends BaseFragment {
                         public void accept(Throwable throwable) throws Exception {
                             // The loading dialog is dismissed on both success and failure.
                             dismissDialog();
+                            toast("图片处理失败,请重试");
                         }
                     });
 
