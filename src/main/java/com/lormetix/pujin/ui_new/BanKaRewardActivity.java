@@ -179,20 +179,27 @@ public class BanKaRewardActivity extends BaseActivity {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            toast("保存失败,请重试");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            toast("保存失败,请重试");
+            return;
         }
         // 再插入系统相册
         try {
             // insertImage copies the file into the system gallery. If this fails, the method
             // returns before the success message.
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+            if (MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null) == null) {
+                toast("保存失败,请重试");
+                return;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             toast("保存失败,请重试");
