@@ -297,12 +297,15 @@ public class ChoiceHeaderActivity extends BaseActivity {
 
 
     /**
-     * Saves the avatar at mPosition in the list currently on screen. That list must hold at least
-     * mPosition + 1 entries, or get throws IndexOutOfBoundsException. An example is saving before
+     * Saves the avatar at mPosition in the list currently on screen. If that list holds fewer than
+     * mPosition + 1 entries, nothing is saved. An example is saving before
      * the data arrives, while the list is still empty.
      */
     private void saveListener() {
 
+        if (mPosition >= (isMan ? mMan : mWoman).size()) {
+            return;
+        }
         HeaderInfo headerInfo;
         if(isMan){
             headerInfo = mMan.get(mPosition);
