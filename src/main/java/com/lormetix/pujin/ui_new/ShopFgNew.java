@@ -212,7 +212,7 @@ public class ShopFgNew extends BaseFragment {
                     // mData is the list the adapter was built with, so it is refilled in place
                     // rather than replaced. A new list would leave the adapter showing the old
                     // one.
-                    mShopFgNewAdapter.notifyItemRangeChanged(1, data.size());
+                    mShopFgNewAdapter.notifyDataSetChanged();
                 }, e -> {
                     handlerException(e);
                 });
