@@ -35,6 +35,7 @@ public class PCRPwUtils {
     ArrayList<City> mCityData;
     private ArrayList<Region> mRegionList;
     int mIdP;
+    private boolean mShowOnLoad;
 
     public PCRPwUtils(RxAppCompatActivity activity, ResultListener resultListener) {
         this.mActivity = activity;
@@ -51,6 +52,7 @@ public class PCRPwUtils {
         mCityData = new ArrayList<>();
         mProvinces = new ArrayList<>();
         mRegionList = new ArrayList<>();
+        mShowOnLoad = true;
         if (popupUtils == null) {
             popupUtils = new PopupUtils(mActivity, R.layout.pw_choice_area);
         }
@@ -66,7 +68,7 @@ public class PCRPwUtils {
             // same order as its wheel's data.
             mResultListener.getPcr(mProvinces.get(provincePos).getName(),
                     mCityData.get(cityPos).getName(),
-                    mRegionList.get(regionPos).getName()
+                    mRegionList.isEmpty() ? "" : mRegionList.get(regionPos).getName()
             );
             popupUtils.dismiss();
         });
@@ -150,6 +152,9 @@ public class PCRPwUtils {
                 .subscribe(new Consumer<List<City>>() {
                     @Override
                     public void accept(List<City> cities) throws Exception {
+                        if (idP != mIdP) {
+                            return;
+                        }
                         // Refilled in place because the finish handler and the city listener read
                         // this same list.
                         mCityData.clear();
@@ -210,10 +215,11 @@ public class PCRPwUtils {
         }
         wpR.setData(rNames);
         // Opens the popup only on the first load. Later reloads just refresh the region wheel.
-        if (!popupUtils.isShowing()) {
+        if (mShowOnLoad && !popupUtils.isShowing()) {
             popupUtils.setAnimationStyle(R.style.PushInBottom);
             popupUtils.showBottom(mActivity);
         }
+        mShowOnLoad = false;
     }
 
     /**
