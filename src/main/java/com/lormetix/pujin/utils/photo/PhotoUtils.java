@@ -46,6 +46,7 @@ public class PhotoUtils {
         }
         File file = newImageFile(mActivity, "IMG_");
         mImgPath = file.getAbsolutePath();
+        mActivity.getSharedPreferences("photo_utils", Context.MODE_PRIVATE).edit().putString("img_path", mImgPath).apply();
         mActivity.startActivityForResult(cameraIntent(mActivity, file), REQUEST_CAMERA);
     }
 
@@ -72,6 +73,12 @@ public class PhotoUtils {
             return null;
         }
         if (requestCode == REQUEST_CAMERA) {
+            if (mImgPath == null) {
+                mImgPath = mActivity.getSharedPreferences("photo_utils", Context.MODE_PRIVATE).getString("img_path", null);
+            }
+            if (mImgPath == null) {
+                return null;
+            }
             File file = new File(mImgPath);
             return file.length() > 0 ? mImgPath : null;
         }
