@@ -88,6 +88,7 @@ public class DragScrollDetailsLayout extends ViewGroup {
                 mLastY = mDownY;
                 if (!mScroller.isFinished()) {
                     mScroller.abortAnimation();
+                    scrollTo(mScroller.getFinalX(), mScroller.getFinalY());
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
