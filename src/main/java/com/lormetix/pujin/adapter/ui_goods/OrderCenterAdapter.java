@@ -118,7 +118,7 @@ public class OrderCenterAdapter extends BaseQuickAdapter<MyOrderList.ResultBean,
             {
                 LogUtils.e(helper.getLayoutPosition() + "----" + helper.getAdapterPosition() + "---" + helper
                 .getOldPosition());
-                cancelOrder(item.getOrderId(), helper);
+                cancelOrder(item.getOrderId(), item);
             }
             else if (status == 2)// 申请售后
             {
@@ -169,7 +169,7 @@ public class OrderCenterAdapter extends BaseQuickAdapter<MyOrderList.ResultBean,
      * Requires the adapter's context to be an OrderCenterActivity, since the request is bound to
      * that activity's lifecycle.
      */
-    private void cancelOrder(long orderId, BaseViewHolder helper) {
+    private void cancelOrder(long orderId, MyOrderList.ResultBean item) {
 
         Api.getApiService().cancelSdjOrder(String.valueOf(orderId))
                 .compose(((OrderCenterActivity) mContext).bindToLifecycle())
@@ -177,9 +177,9 @@ public class OrderCenterAdapter extends BaseQuickAdapter<MyOrderList.ResultBean,
                 .subscribe(new RxSubUtils<Object>(mContext, "拼命加载中...") {
                     @Override
                     protected void _onNext(Object t) {
-                        // The position is read when the response arrives, because rows may have
-                        // moved while the request was running.
-                        int position = helper.getAdapterPosition();
+                        // The order's position is looked up when the response arrives, because
+                        // rows may have moved while the request was running.
+                        int position = mData.indexOf(item) + getHeaderLayoutCount();
 
                         LogUtils.e(JSON.toJSON(t));
                         // Tells other screens that an order was cancelled before the row is
@@ -189,6 +189,9 @@ public class OrderCenterAdapter extends BaseQuickAdapter<MyOrderList.ResultBean,
 
                         ToastUtils.showShort("取消成功");
                         LogUtils.e(position + "---" + mData.size());
+                        if (position < getHeaderLayoutCount()) {
+                            return;
+                        }
                         mData.remove(position - 1);
                         notifyItemRemoved(position);
                         notifyItemRangeChanged(position, mData.size() + 2 - position);

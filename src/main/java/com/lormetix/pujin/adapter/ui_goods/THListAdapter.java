@@ -44,9 +44,9 @@ public class THListAdapter extends BaseQuickAdapter<SdjSaleList.ResultBean, Base
         }));
         // 取消售后
         helper.getView(R.id.tv_item_thlist_left).setOnClickListener(v -> {
-            // The holder is passed instead of a position, so the row's position is read only once
-            // the cancel succeeds.
-            cancelSale(item.getAftersaleId(), helper);
+            // The item is passed instead of a position, so the row's position is looked up only
+            // once the cancel succeeds.
+            cancelSale(item.getAftersaleId(), item);
         });
     }
 
@@ -54,16 +54,18 @@ public class THListAdapter extends BaseQuickAdapter<SdjSaleList.ResultBean, Base
     /**
      * 取消售后
      */
-    private void cancelSale(long id, BaseViewHolder helper) {
+    private void cancelSale(long id, SdjSaleList.ResultBean item) {
         Api.getApiService().sdjCancelSale(String.valueOf(id))
                 .compose(RxUtils.handleResult())
                 .subscribe(new RxSubUtils<Boolean>(mContext, "拼命加载中...") {
                     @Override
                     protected void _onNext(Boolean result) {
                         ToastUtils.showShort("取消成功");
-                        int pos = helper.getLayoutPosition();
-                        // The layout position counts one row ahead of mData, so the data index is
-                        // pos - 1.
+                        int pos = mData.indexOf(item) + getHeaderLayoutCount();
+                        if (pos < getHeaderLayoutCount()) {
+                            return;
+                        }
+                        // The header puts the row one ahead of mData, so the data index is pos - 1.
                         mData.remove(pos - 1);
                         notifyItemRemoved(pos);
                         // Rebinds every row from pos onward so their positions stay current. For
