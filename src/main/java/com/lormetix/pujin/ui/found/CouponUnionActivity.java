@@ -152,7 +152,13 @@ public class CouponUnionActivity extends BaseActivity implements BaseQuickAdapte
                     // Lets the adapter raise the next load-more request once the user scrolls to
                     // the end.
                     mCouponUnionAdapter.loadMoreComplete();
-                }, this::handlerException);
+                }, e -> {
+                    handlerException(e);
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                        mCouponUnionAdapter.loadMoreFail();
+                    }
+                });
     }
 
     private void initAdapter() {

@@ -161,7 +161,13 @@ public class DiscountActivity extends BaseActivity implements BaseQuickAdapter.R
                 mDiscountAdapter.notifyDataSetChanged();
                 mDiscountAdapter.loadMoreComplete();
             }
-        }, this::handlerException);
+        }, e -> {
+            handlerException(e);
+            if (query == mQuery && page > 1) {
+                mPage--;
+                mDiscountAdapter.loadMoreFail();
+            }
+        });
     }
 
     private void initClassifyList() {

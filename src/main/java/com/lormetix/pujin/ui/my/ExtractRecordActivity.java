@@ -88,7 +88,13 @@ public class ExtractRecordActivity extends BaseActivity implements BaseQuickAdap
                     mData.addAll(result);
                     mAdapter.notifyDataSetChanged();
                     mAdapter.loadMoreComplete();
-                }, this::handlerException);
+                }, e -> {
+                    handlerException(e);
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                        mAdapter.loadMoreFail();
+                    }
+                });
     }
 
 

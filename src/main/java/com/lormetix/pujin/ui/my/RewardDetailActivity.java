@@ -347,8 +347,13 @@ public class RewardDetailActivity extends BaseActivity implements BaseQuickAdapt
                         mAdapter.loadMoreComplete();
 
                     }
-                }, e -> handlerException(e)
-                );
+                }, e -> {
+                    handlerException(e);
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                        mAdapter.loadMoreFail();
+                    }
+                });
     }
 
     @SuppressLint("SetTextI18n")

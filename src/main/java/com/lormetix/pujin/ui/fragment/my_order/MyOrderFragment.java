@@ -141,7 +141,13 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.Re
                             mAdapter.notifyDataSetChanged();
                             mAdapter.loadMoreComplete();
                         }
-                        , this::handlerException);
+                        , e -> {
+                            handlerException(e);
+                            if (mPage > 1) {
+                                mPage--;
+                                mAdapter.loadMoreFail();
+                            }
+                        });
 
     }
 

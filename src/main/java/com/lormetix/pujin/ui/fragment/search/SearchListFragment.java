@@ -113,7 +113,13 @@ public class SearchListFragment extends BaseFragment implements BaseQuickAdapter
                     mData.addAll(resultBeans);
                     mAdapter.notifyDataSetChanged();
                     mAdapter.loadMoreComplete();
-                }, this::handlerException);
+                }, e -> {
+                    handlerException(e);
+                    if (mCurrentP > 1) {
+                        mCurrentP--;
+                        mAdapter.loadMoreFail();
+                    }
+                });
     }
 
     int mCurrentP = 1;
