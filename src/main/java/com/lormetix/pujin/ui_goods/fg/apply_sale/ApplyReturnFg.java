@@ -440,6 +440,7 @@ public class ApplyReturnFg extends BaseFragment {
             }
             LogUtils.e(selectNum);
         }
+        totalPrice = Math.round(totalPrice * 100) / 100.0;
         // Joins the entries with commas and no trailing comma. 5@2 and 7@1 give 5@2,7@1.
         for (int j = 0; j < list.size(); j++) {
             if (j < list.size() - 1) {
