@@ -187,10 +187,13 @@ public class ScanPayActivity extends BaseActivity {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            // The bitmap is written as JPEG at quality 100.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // The bitmap is written as JPEG at quality 100.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
             e.printStackTrace();
