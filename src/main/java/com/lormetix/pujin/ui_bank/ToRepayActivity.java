@@ -312,6 +312,7 @@ public class ToRepayActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         // A network error also ends the countdown, so the user can request a code
                         // again.
+                        toast("发送失败");
                         if (mTimerm != null) {
                             mTimerm.onFinish();
                             mTimerm.cancel();

@@ -367,7 +367,8 @@ public class AddSettlementActivity extends BaseActivity {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    // On a network error no toast is shown. Only the send button is reset.
+                    // On a network error the failure is shown and the send button is reset.
+                    toast("发送失败");
                     if (mTimerm != null) {
                         mTimerm.onFinish();
                         mTimerm.cancel();

@@ -262,6 +262,7 @@ public class ModifySettlementActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        toast("发送失败");
                         if (mTimerm != null) {
                             mTimerm.onFinish();
                             mTimerm.cancel();

@@ -420,6 +420,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        toast("发送失败");
                         if (mTimerm != null) {
                             mTimerm.onFinish();
                             mTimerm.cancel();

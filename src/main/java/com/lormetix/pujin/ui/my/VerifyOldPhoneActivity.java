@@ -184,6 +184,7 @@ public class VerifyOldPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
+                        toast("发送失败");
                         if (mTimerm!=null){
                             mTimerm.onFinish();
                             mTimerm.cancel();

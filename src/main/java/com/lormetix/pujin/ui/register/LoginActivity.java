@@ -358,6 +358,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
+                        toast("发送失败");
                         if (mTimerm != null) {
                             mTimerm.onFinish();
                             mTimerm.cancel();

@@ -578,6 +578,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
+                        toast("发送失败");
                         if (mTimerm != null) {
                             mTimerm.onFinish();
                             mTimerm.cancel();
