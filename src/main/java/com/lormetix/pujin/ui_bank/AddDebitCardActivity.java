@@ -119,7 +119,7 @@ public class AddDebitCardActivity extends BaseActivity {
         map.put("frontUrl", "https://pay.example/open//statics/od/successPay.html");
         map.put("latitude", SPKUtils.getS("latitude"));
         map.put("longitude", SPKUtils.getS("longitude"));
-        LogUtils.e(JSON.toJSONString(map));
+        LogUtils.e("bindingCard");
 
         Api.getApiService()
                 .billBindingCard(map)

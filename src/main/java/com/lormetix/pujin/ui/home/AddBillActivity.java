@@ -323,7 +323,7 @@ public class AddBillActivity extends BaseActivity {
         params.put("dbcr", "CC");
         params.put("idName", SPKUtils.getS("id-name"));
         params.put("idCardNo", SPKUtils.getS("id-no"));
-        LogUtils.e(JSON.toJSONString((params)));
+        LogUtils.e("addCard");
         Api.getApiService().billAddCard(params)
                 .compose(bindToLifecycle())
                 .compose(RxUtils.handleResult())

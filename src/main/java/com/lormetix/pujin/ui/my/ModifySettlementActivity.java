@@ -343,7 +343,7 @@ public class ModifySettlementActivity extends BaseActivity {
             model.put("mchBankCardId", mData.getMchBankCardId());
             model.put("isChange", true);
 
-            LogUtils.e(JSON.toJSONString(model));
+            LogUtils.e("saveSettleBank");
             Api.getApiService().saveSettleBank(model)
                     .compose(bindToLifecycle())
                     .compose(RxUtils.handleResult())
