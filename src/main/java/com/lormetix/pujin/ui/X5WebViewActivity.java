@@ -149,7 +149,7 @@ public class X5WebViewActivity extends BaseActivity {
             return false;
         }
         try {
-            getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             Uri uri = Uri.parse("market://details?id=" + packageName);
