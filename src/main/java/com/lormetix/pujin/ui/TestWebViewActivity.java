@@ -66,7 +66,7 @@ public class TestWebViewActivity extends BaseActivity {
         // 允许加载网络图片
         settings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mWv.setWebViewClient(new WebViewClient() {
