@@ -20,6 +20,7 @@ public class WebViewActivity extends BaseActivity {
     private String mCurrentUrl;
     private String mFrom;
     private String mUrl;
+    private AgentWebX5 mAgentWebX5;
     String mIcon=  "https://test.mall-host.example/vm.open/dist/index.html#/MallApp";
     String H5_HOME = "https://test.mall-host.example/vm.open/statics/index.html";
 
@@ -41,8 +42,15 @@ public class WebViewActivity extends BaseActivity {
                 break;
         }
 
-        AgentWebX5.with(this).setAgentWebParent(mLlWebviewOuter, new LinearLayout.LayoutParams(-1, -1))
-                .createAgentWeb().ready().go(mUrl).getJsInterfaceHolder().addJavaObject("android", new AndroidInterface());
+        mAgentWebX5 = AgentWebX5.with(this).setAgentWebParent(mLlWebviewOuter, new LinearLayout.LayoutParams(-1, -1))
+                .createAgentWeb().ready().go(mUrl);
+        mAgentWebX5.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface());
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAgentWebX5.getWebLifeCycle().onDestroy();
+        super.onDestroy();
     }
 
     @Override
