@@ -205,8 +205,8 @@ public class OrderCenterAdapter extends BaseQuickAdapter<MyOrderList.ResultBean,
     private void handlerAdapter(BaseViewHolder helper, MyOrderList.ResultBean bean) {
         String productName = bean.getProductName();
         List<MyOrderList.ResultBean.SdjFileDOsBean> sdjFileDOs = bean.getSdjFileDOs();
-        // Requires at least one file entry; an empty list throws IndexOutOfBoundsException.
-        String file = sdjFileDOs.get(0).getFile();
+        // The first file entry is the picture; without one the rows show none.
+        String file = sdjFileDOs.isEmpty() ? null : sdjFileDOs.get(0).getFile();
         List<MyOrderList.ResultBean.SdjOrderProductDOsBean> sdjOrderProductDOs = bean.getSdjOrderProductDOs();
         RecyclerView rvItemOrderCenterList = helper.getView(R.id.rv_item_order_center_list);
         rvItemOrderCenterList.setLayoutManager(new LinearLayoutManager(mContext));
