@@ -192,8 +192,8 @@ public class ExtractRewardActivity extends BaseActivity {
         map.put("orderNo", mExtractRewardInfo.getTradeNO());
         map.put("outOrderNo", "AZ");
         map.put("mchAccountId", mExtractRewardInfo.getMchAccountId());
-        // The amount is sent in cents as a double, e.g. 12.5 yuan becomes 1250.0.
-        map.put("extractAmountCent", d * 100);
+        // The amount is sent in cents as a double, rounded, e.g. 12.5 yuan becomes 1250.0.
+        map.put("extractAmountCent", (double) Math.round(d * 100));
         map.put("mchBankCardId", mExtractRewardInfo.getMchBankCardId());
         // the password is added after logging so it never reaches the log
         LogUtils.e(JSON.toJSONString(map));
