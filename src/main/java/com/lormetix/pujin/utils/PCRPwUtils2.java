@@ -31,6 +31,7 @@ public class PCRPwUtils2 {
     private ArrayList<MyProvince> mCityData;
     private ArrayList<MyProvince> mRegionList;
     int mIdP;
+    private boolean mShowOnLoad;
 
     public PCRPwUtils2(RxAppCompatActivity activity, ResultListener resultListener) {
         this.mActivity = activity;
@@ -42,6 +43,7 @@ public class PCRPwUtils2 {
         mCityData = new ArrayList<>();
         mProvinces = new ArrayList<>();
         mRegionList = new ArrayList<>();
+        mShowOnLoad = true;
 
         // A new popup is built on every call.
         popupUtils = new PopupUtils(mActivity, R.layout.pw_choice_area);
@@ -94,10 +96,11 @@ public class PCRPwUtils2 {
             pNames.add(province.getRegionName());
         }
         wpP.setData(pNames);
-        // Index 16 is the default selection, so at least 17 provinces are required. mIdP is only
-        // set once the province wheel is moved.
+        // Index 16 is the default selection, so at least 17 provinces are required. mIdP follows
+        // the selected province.
         wpP.setSelectedItemPosition(16);
-        getCityData(provinces.get(16).getRegionId());
+        mIdP = provinces.get(16).getRegionId();
+        getCityData(mIdP);
         wpP.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
             public void onWheelScrolled(int position) {
@@ -147,6 +150,9 @@ public class PCRPwUtils2 {
                     @Override
                     protected void _onNext(List<MyProvince> myProvinces) {
                         LogUtils.e(JSON.toJSONString(myProvinces));
+                        if (idP != mIdP) {
+                            return;
+                        }
                         mCityData.clear();
                         mCityData.addAll(myProvinces);
                         setCityWheel(idP, myProvinces);
@@ -206,10 +212,11 @@ public class PCRPwUtils2 {
         }
         wpR.setData(rNames);
         // Opens the popup only on the first load. Later reloads just refresh the region wheel.
-        if (!popupUtils.isShowing()) {
+        if (mShowOnLoad && !popupUtils.isShowing()) {
             popupUtils.setAnimationStyle(R.style.PushInBottom);
             popupUtils.showBottom(mActivity);
         }
+        mShowOnLoad = false;
     }
 
     /**
