@@ -59,6 +59,10 @@ public class WFSearchActivity extends BaseActivity implements BaseQuickAdapter.R
     int mCurrentPage = 1;
     private IntegralMall.PagingBean mPaging;
     /**
+     * Raised by each request; a response whose id no longer matches is ignored.
+     */
+    private int mRequestId;
+    /**
      * Chooses which request load-more repeats. It is set by the first search and never cleared.
      */
     boolean isSearch; // 是否是搜索
@@ -95,12 +99,16 @@ public class WFSearchActivity extends BaseActivity implements BaseQuickAdapter.R
     @SuppressLint("CheckResult")
     private void initSearchData() {
         String content = mEtWfSearchSearch.getText().toString().trim();
+        final int requestId = ++mRequestId;
         showHintDialog();
         Api.getApiService().searchIntegralMall(false,mCurrentPage,content)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(wfSearch -> {
+                    if (requestId != mRequestId) {
+                        return;
+                    }
                     dismissDialog();
                     // Only the first page clears; later pages append.
                     if (mCurrentPage == 1) {
@@ -113,7 +121,7 @@ public class WFSearchActivity extends BaseActivity implements BaseQuickAdapter.R
                     mData.addAll(scoreMallPdtVOs);
                     mWFSearchAdapter.notifyDataSetChanged();
                     mWFSearchAdapter.loadMoreComplete();
-                }, throwable -> onLoadFailed(throwable));
+                }, throwable -> onLoadFailed(throwable, requestId));
 
     }
 
@@ -153,11 +161,15 @@ public class WFSearchActivity extends BaseActivity implements BaseQuickAdapter.R
     @SuppressLint("CheckResult")
     private void initAllData() {
 
+        final int requestId = ++mRequestId;
         showHintDialog();
         Api.getApiService().getIntegralMall(false,mCurrentPage)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(wfSearch -> {
+            if (requestId != mRequestId) {
+                return;
+            }
             dismissDialog();
             if (mCurrentPage == 1) {
                 mData.clear();
@@ -169,10 +181,13 @@ public class WFSearchActivity extends BaseActivity implements BaseQuickAdapter.R
             mData.addAll(scoreMallPdtVOs);
             mWFSearchAdapter.notifyDataSetChanged();
             mWFSearchAdapter.loadMoreComplete();
-        }, throwable -> onLoadFailed(throwable));
+        }, throwable -> onLoadFailed(throwable, requestId));
     }
 
-    private void onLoadFailed(Throwable throwable) {
+    private void onLoadFailed(Throwable throwable, int requestId) {
+        if (requestId != mRequestId) {
+            return;
+        }
         handlerException(throwable);
         if (mCurrentPage > 1) {
             mCurrentPage--;
