@@ -119,8 +119,13 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.Re
 
 
     Handler mHandler = new Handler();
+    /**
+     * Raised by each request; a response whose id no longer matches is ignored.
+     */
+    private int mRequestId;
     @SuppressLint("CheckResult")
     private void initData() {
+        final int requestId = ++mRequestId;
         showHintDialog();
         LogUtils.e(mText+"---"+mBizType);
 
@@ -129,6 +134,9 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.Re
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
+                            if (requestId != mRequestId) {
+                                return;
+                            }
                             LogUtils.e(info);
                             dismissDialog();
                             mPaging = info.getPaging();
@@ -142,6 +150,9 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.Re
                             mAdapter.loadMoreComplete();
                         }
                         , e -> {
+                            if (requestId != mRequestId) {
+                                return;
+                            }
                             handlerException(e);
                             if (mPage > 1) {
                                 mPage--;
