@@ -65,6 +65,9 @@ public class CreditChecksTest {
         ToRepayActivity repay = launch(intent);
         click(repay, R.id.btn_to_repay_sure);
         assertToast("请输入还款金额");
+        type(repay, R.id.et_to_repay_amount, ".");
+        click(repay, R.id.btn_to_repay_sure);
+        assertToast("请输入正常的还款金额");
         type(repay, R.id.et_to_repay_amount, "0");
         click(repay, R.id.btn_to_repay_sure);
         assertToast("请输入正常的还款金额");

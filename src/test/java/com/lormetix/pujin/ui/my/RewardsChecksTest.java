@@ -50,6 +50,9 @@ public class RewardsChecksTest {
         type(extract, R.id.et_extract_reward_num, "1");
         click(extract, R.id.btn_extract_card_sure);
         waitForToast("可提取金额不足");
+        type(extract, R.id.et_extract_reward_num, ".");
+        click(extract, R.id.btn_extract_card_sure);
+        waitForToast("请输入提取金额");
         type(extract, R.id.et_extract_reward_num, "");
         click(extract, R.id.btn_extract_card_sure);
         waitForToast("请输入提取金额");

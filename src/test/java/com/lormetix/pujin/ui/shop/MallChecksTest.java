@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lormetix.pujin.AppRule;
 import com.lormetix.pujin.R;
@@ -21,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import backend.BackendServer;
 import backend.Mall;
 
 import static com.lormetix.pujin.AppRule.click;
@@ -157,6 +161,48 @@ public class MallChecksTest {
         click(pay, R.id.rl_pay_choice_zfb);
         click(pay, R.id.btn_pay_choice_next);
         waitForToast("支付宝支付不可用: 没有支付服务");
+    }
+
+    @Test
+    public void aSearchPageThatFailsToLoadIsAskedForAgainWhenTapped() {
+        String path = "vm.open/mall_search_product/show";
+        BackendServer backend = AppRule.backend();
+        BackendServer.Route search = backend.earlier(path);
+        AtomicBoolean failed = new AtomicBoolean();
+        backend.route(path, call -> call.getInt("currentPage") == 2 && !failed.getAndSet(true)
+                ? new BackendServer.Raw("text/plain", new byte[0]) : search.handle(call));
+        try {
+            SearchActivity find = launch(startedBy(app.home, R.id.rl_fg_home_search));
+            EditText box = find.findViewById(R.id.et_search_search);
+            box.setText("优选");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            RecyclerView all = MallJobsTest.rows(launch(shadowOf(find).getNextStartedActivity()), 0);
+            waitFor(() -> data(all).size() == 10);
+            all.scrollToPosition(10);
+            waitFor(() -> "加载失败，点击重试".equals(((TextView) row(all, 10)).getText().toString()));
+            row(all, 10).performClick();
+            row(all, 10); // the next layout binds the row again, which asks for the page
+            waitFor(() -> data(all).size() == 11);
+        } finally {
+            backend.route(path, search);
+        }
+    }
+
+    @Test
+    public void pricesKeepTheirPointWhereTheLanguageWritesAComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ShopDetailActivity detail = app.product(102, null);
+            assertEquals("¥199.00", text(detail, R.id.tv_fg_shop_detail_price));
+            app.addToCart(detail, 0, 1);
+            ShopCarActivity cart = launch(startedBy(detail, R.id.fl_shop_detail_car));
+            RecyclerView rows = cart.findViewById(R.id.rv_shop_car_list);
+            waitFor(() -> data(rows).size() == 1);
+            assertEquals("¥179.00", MallJobsTest.text(rows, 0, R.id.tv_item_shop_car_vipPrice));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
