@@ -82,7 +82,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 16, jobs 4-6: the web pages (served by the stand-in, whatever host the code names), the
+ * The page jobs: the web pages (served by the stand-in, whatever host the code names), the
  * customer-service entries, and the screens nothing in the app starts or hosts. Those are hosted
  * where their code implies (the old tabs in the home screen) or started with the extras they read.
  */

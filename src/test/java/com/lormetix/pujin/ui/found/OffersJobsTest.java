@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The offers jobs (issue 16, jobs 1-3) against the stand-in. Only the nearby offers are reached from the
+ * The offers jobs against the stand-in. Only the nearby offers are reached from the
  * start (home tab, "+" menu); the coupon, deal, map and static screens are started by nothing in the app
  * (or only by screens nothing hosts), so they are started here directly with the extras they read.
  */
