@@ -86,6 +86,12 @@ public class GoodsChecksTest {
         shadowOf(buy).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("address", chosen));
         assertEquals("广东省深圳市南山区科技园1号", text(screen, R.id.et_quick_buy_address));
         assertEquals("13700001111", text(screen, R.id.et_quick_buy_phone));
+        // a detail with a space in it stays in the address
+        chosen.setAddressDesc("科技园 1号");
+        shadowOf(buy).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("address", chosen));
+        assertEquals("广东省深圳市南山区科技园 1号", text(screen, R.id.et_quick_buy_address));
+        assertEquals("王五", text(screen, R.id.et_quick_buy_name));
+        assertEquals("13700001111", text(screen, R.id.et_quick_buy_phone));
         type(buy, R.id.et_quick_buy_address, "南山区科技园");
         click(buy, R.id.stv_quick_buy_buy);
         waitForToast("请输入正确的地址");
