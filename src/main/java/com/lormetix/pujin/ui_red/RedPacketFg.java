@@ -59,11 +59,11 @@ public class RedPacketFg extends BaseFragment {
         mRedPacketFgAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                RedPacketFg.this.openRedPacketOne(position);
+                openRedPacketOne(position);
             }
         });
         // Index 0 requests page 1, the same page MyFriendActivity fetches for its totals.
-        mPage = 1 + this.getArguments().getInt("page");
+        mPage = 1 + getArguments().getInt("page");
         initData();
     }
 
@@ -74,8 +74,8 @@ public class RedPacketFg extends BaseFragment {
     }
 
     private void openRedPacketOne(int position) {
-        RedPacket.ResultBean.RedPacketsBean status = mDataList.get(position);
-        int mchRedPacketId = status.getMchRedPacketId();
+        RedPacket.ResultBean.RedPacketsBean packet = mDataList.get(position);
+        int mchRedPacketId = packet.getMchRedPacketId();
         Api.getApiService().openRedPacket(mchRedPacketId + "")
                 .compose(bindToLifecycle())
                 .compose(RxUtils.handleResult())
@@ -87,7 +87,7 @@ public class RedPacketFg extends BaseFragment {
                             toast("领取成功");
                             // Setting status locally makes the adapter redraw the packet as opened
                             // without a refetch. A false result leaves the packet unchanged.
-                            status.setStatus(1);
+                            packet.setStatus(1);
                             mRedPacketFgAdapter.notifyItemChanged(position);
                         }
                     }

@@ -37,9 +37,9 @@ public class HomeBankAdapter extends BaseQuickAdapter<HomeInfo.MchBillDOListBean
         // The final position is reserved for the add-account tile, so the list needs one trailing
         // placeholder entry. The early return skips all bill fields for it.
         int pos = helper.getAdapterPosition();
-        int itemCount = mData.size() - 1;
+        int lastPos = mData.size() - 1;
 
-        if (pos == itemCount) {
+        if (pos == lastPos) {
             bank.setImageResource(R.mipmap.tjzh);
             bankName.setText("添加账号");
             num.setText("点击添加");
@@ -57,7 +57,7 @@ public class HomeBankAdapter extends BaseQuickAdapter<HomeInfo.MchBillDOListBean
                 String bankCardNo = item.getBankCardNo().toString();
                 // Shows only the last four characters, e.g. "6222021234567890" gives "7890". The
                 // card number needs at least four characters, or substring throws.
-                num.setText(bankCardNo.substring(bankCardNo.length() - 4, bankCardNo.length() - 0));
+                num.setText(bankCardNo.substring(bankCardNo.length() - 4));
                 break;
             case 2://花呗
                 num.setText("记得还款");

@@ -23,13 +23,10 @@ public class IntegralShopAdapter extends BaseQuickAdapter<IntegralMall.ResultBea
         // ClassCastException here.
         IntegralShopActivity activity = (IntegralShopActivity) mContext;
         String imgPath = activity.mPhotoHttp;
-        item.getOwnerType();
-        // Despite its name, this variable holds the product's photo path, which Glide loads as a
-        // rounded image with a placeholder.
-        String pdtName = item.getPdtPhotoPath();
-        item.getPdtPhotoName();
+        // Glide loads the product's photo as a rounded image with a placeholder.
+        String pdtPhotoPath = item.getPdtPhotoPath();
         ImageView iv_icon = helper.getView(R.id.iv_item_integral_shop_icon);
-        GlideManager.getInstance().loadImgRound(mContext, pdtName, iv_icon, R.mipmap.preloading_storelogo, 6);
+        GlideManager.getInstance().loadImgRound(mContext, pdtPhotoPath, iv_icon, R.mipmap.preloading_storelogo, 6);
         helper.setText(R.id.tv_item_integral_shop_title, item.getPdtName())
                 .setText(R.id.tv_item_integral_shop_price, item.getScore() + "微分");
     }

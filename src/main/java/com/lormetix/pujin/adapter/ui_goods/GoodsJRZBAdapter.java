@@ -70,12 +70,12 @@ public class GoodsJRZBAdapter extends BaseQuickAdapter<TodayZB.ResultBean, BaseV
     private void hanlderBanner(BaseViewHolder helper, TodayZB.ResultBean item) {
         String photoPath = item.getPhotoPath();
 
-        Banner imageView = helper.getView(R.id.banner_item_goods_jrzb_banner);
+        Banner banner = helper.getView(R.id.banner_item_goods_jrzb_banner);
         ArrayList<String> urls = new ArrayList<>();
         urls.add(photoPath);
-        imageView.setImageLoader(new GlideImageLoader());
-        imageView.setImages(urls);
-        imageView.start();
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setImages(urls);
+        banner.start();
     }
 
     /**
@@ -102,9 +102,9 @@ public class GoodsJRZBAdapter extends BaseQuickAdapter<TodayZB.ResultBean, BaseV
         if (pos >= mData.size()) {
             return;
         }
-        long endTimeStr = Long.parseLong(mData.get(pos).getActivityEndTime());
+        long endTimeSeconds = Long.parseLong(mData.get(pos).getActivityEndTime());
         // The end time is in seconds and is scaled to milliseconds, e.g. "120" becomes 120000.
-        long endTime = endTimeStr * 1000;
+        long endTime = endTimeSeconds * 1000;
         CountdownView view = helper.getView(R.id.cv_item_goods_jrzb_time);
         if (view == null)
             return;

@@ -28,11 +28,11 @@ public class OrderCenterListAdapter extends BaseQuickAdapter<MyOrderList.ResultB
     @Override
     protected void convert(BaseViewHolder helper, MyOrderList.ResultBean.SdjOrderProductDOsBean item) {
         String skuNames = item.getName();
-        int top = item.getNumber();
+        int number = item.getNumber();
         // The attribute line reads "<name> x<number>", so a name "Red" with number 2 shows "Red
         // x2".
         helper.setText(R.id.tv_item_order_center_list_title, mProductName)
-                .setText(R.id.tv_item_order_center_list_attr, skuNames+" x"+top);
+                .setText(R.id.tv_item_order_center_list_attr, skuNames+" x"+number);
         ImageView icon = helper.getView(R.id.iv_item_order_center_list_icon);
         GlideManager.getInstance().loadImg(mContext, mUrl, icon);
     }

@@ -228,9 +228,9 @@ public class ShopCarAdapter extends BaseSectionQuickAdapter<ShopCarSetion, BaseV
                 }
             }
         }
-        ShopCarActivity mContext1 = (ShopCarActivity) mContext;
-        if (mContext1 != null) {
-            mContext1.setTotalPrice(tempTotal);
+        ShopCarActivity activity = (ShopCarActivity) mContext;
+        if (activity != null) {
+            activity.setTotalPrice(tempTotal);
         }
     }
 

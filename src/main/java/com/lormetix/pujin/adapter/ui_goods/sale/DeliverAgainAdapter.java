@@ -19,11 +19,11 @@ import java.util.List;
  * recomputed here.
  */
 public class DeliverAgainAdapter extends BaseQuickAdapter<MyOrderList.ResultBean.SdjOrderProductDOsBean, BaseViewHolder> {
-   private DeliverAgainFg mApplyReturnFg;
+   private DeliverAgainFg mDeliverAgainFg;
 
-    public DeliverAgainAdapter(@Nullable List<MyOrderList.ResultBean.SdjOrderProductDOsBean> data, DeliverAgainFg applyReturnFg) {
+    public DeliverAgainAdapter(@Nullable List<MyOrderList.ResultBean.SdjOrderProductDOsBean> data, DeliverAgainFg deliverAgainFg) {
         super(R.layout.item_apply_return, data);
-        mApplyReturnFg=applyReturnFg;
+        mDeliverAgainFg=deliverAgainFg;
     }
 
     @SuppressLint("SetTextI18n")

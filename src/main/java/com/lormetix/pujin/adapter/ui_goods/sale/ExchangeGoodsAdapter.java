@@ -18,11 +18,11 @@ import java.util.List;
  * Quantity picker for exchange rows. Each tap updates only the shown text and selectNum.
  */
 public class ExchangeGoodsAdapter extends BaseQuickAdapter<MyOrderList.ResultBean.SdjOrderProductDOsBean, BaseViewHolder> {
-   private ExchangeGoodsFg mApplyReturnFg;
+   private ExchangeGoodsFg mExchangeGoodsFg;
 
-    public ExchangeGoodsAdapter(@Nullable List<MyOrderList.ResultBean.SdjOrderProductDOsBean> data, ExchangeGoodsFg applyReturnFg) {
+    public ExchangeGoodsAdapter(@Nullable List<MyOrderList.ResultBean.SdjOrderProductDOsBean> data, ExchangeGoodsFg exchangeGoodsFg) {
         super(R.layout.item_apply_return, data);
-        mApplyReturnFg=applyReturnFg;
+        mExchangeGoodsFg=exchangeGoodsFg;
     }
 
     @SuppressLint("SetTextI18n")

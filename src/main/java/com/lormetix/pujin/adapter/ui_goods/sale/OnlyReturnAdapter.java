@@ -20,11 +20,11 @@ import java.util.List;
  */
 public class OnlyReturnAdapter extends BaseQuickAdapter<MyOrderList.ResultBean.SdjOrderProductDOsBean, BaseViewHolder> {
 
-    private OnlyRefundFg mApplyReturnFg;
+    private OnlyRefundFg mOnlyRefundFg;
 
-    public OnlyReturnAdapter(@Nullable List<MyOrderList.ResultBean.SdjOrderProductDOsBean> data, OnlyRefundFg applyReturnFg) {
+    public OnlyReturnAdapter(@Nullable List<MyOrderList.ResultBean.SdjOrderProductDOsBean> data, OnlyRefundFg onlyRefundFg) {
         super(R.layout.item_apply_return, data);
-        mApplyReturnFg = applyReturnFg;
+        mOnlyRefundFg = onlyRefundFg;
     }
 
     @SuppressLint("SetTextI18n")
@@ -56,7 +56,7 @@ public class OnlyReturnAdapter extends BaseQuickAdapter<MyOrderList.ResultBean.S
                 // selectNum is set before getThkAmount, so the fragment totals the updated
                 // selection.
                 mData.get(adapterPosition).setSelectNum(orgNum);
-                mApplyReturnFg.getThkAmount();
+                mOnlyRefundFg.getThkAmount();
             }
         });
         tv_item_apply_return_reduce.setOnClickListener(v -> {
@@ -69,7 +69,7 @@ public class OnlyReturnAdapter extends BaseQuickAdapter<MyOrderList.ResultBean.S
                 orgNum--;
                 tv_item_apply_return_num.setText(orgNum + "");
                 mData.get(adapterPosition).setSelectNum(orgNum);
-                mApplyReturnFg.getThkAmount();
+                mOnlyRefundFg.getThkAmount();
             }
         });
 

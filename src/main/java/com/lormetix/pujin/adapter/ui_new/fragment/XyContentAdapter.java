@@ -25,12 +25,11 @@ public class XyContentAdapter extends BaseQuickAdapter<PayBankList, BaseViewHold
     int mType = 1;
 
     /**
-     * type is the layout resource id given to the base adapter. pos, not type, sets the mode, so
-     * the layout must contain the view ids that the mode binds.
+     * The layout must contain the view ids that the mode binds.
      */
-    public XyContentAdapter(int type, @Nullable List<PayBankList> data, int pos) {
-        super(type, data);
-        this.mType = pos;
+    public XyContentAdapter(int layoutResId, @Nullable List<PayBankList> data, int type) {
+        super(layoutResId, data);
+        this.mType = type;
     }
 
     @Override
