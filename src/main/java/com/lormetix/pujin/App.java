@@ -2,6 +2,8 @@ package com.lormetix.pujin;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
  * 应用入口: 保存全局 Context, 初始化工具库
  */
@@ -12,7 +14,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
-        com.blankj.utilcode.util.Utils.init(this);
+        Utils.init(this);
     }
 
     public static App getInstance() {

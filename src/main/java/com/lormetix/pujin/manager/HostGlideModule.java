@@ -9,6 +9,7 @@ import com.bumptech.glide.load.model.GenericLoaderFactory;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.module.GlideModule;
 import com.lormetix.pujin.api.Api;
 
 import java.io.InputStream;
@@ -16,7 +17,7 @@ import java.io.InputStream;
 /**
  * Glide 的网络图片都从 Api.local 的地址加载 (设了 pujin.host 时是那台服务器); 在 AndroidManifest 里登记。
  */
-public class HostGlideModule implements com.bumptech.glide.module.GlideModule {
+public class HostGlideModule implements GlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
     }

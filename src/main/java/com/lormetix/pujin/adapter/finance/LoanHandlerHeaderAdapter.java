@@ -36,7 +36,7 @@ public class LoanHandlerHeaderAdapter extends BaseQuickAdapter<String, BaseViewH
             params.rightMargin = 0;
             holder.itemView.setLayoutParams(params);
         }
-        CircleImageView mCivImage = (CircleImageView) holder.getView(R.id.civ_item_loan_handler_header_iocn);
+        CircleImageView mCivImage = holder.getView(R.id.civ_item_loan_handler_header_iocn);
 
         // The string item itself is never displayed. The icon is chosen by position, and only
         // positions 0 and 1 set one.

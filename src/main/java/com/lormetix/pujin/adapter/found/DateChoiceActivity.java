@@ -74,9 +74,9 @@ public class DateChoiceActivity extends BaseActivity {
             case R.id.tv_include_top_title2_right:
                 Intent intent = new Intent();
                 intent.putExtra("time", mTime);
-                // -1 equals Activity.RESULT_OK. The back arrow finishes without setting a result,
-                // so the caller sees RESULT_CANCELED and gets no date.
-                setResult(-1, intent);
+                // The back arrow finishes without setting a result, so the caller sees
+                // RESULT_CANCELED and gets no date.
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             default:

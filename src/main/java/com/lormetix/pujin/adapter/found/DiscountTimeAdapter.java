@@ -26,7 +26,7 @@ public class DiscountTimeAdapter extends BaseQuickAdapter<Map<String, String>, B
     @Override
     protected void convert(BaseViewHolder holder, Map<String, String> item) {
         int adapterPosition = holder.getAdapterPosition();
-        SuperTextView stvTime = (SuperTextView) holder.getView(R.id.stv_item_discount_time_day);
+        SuperTextView stvTime = holder.getView(R.id.stv_item_discount_time_day);
         holder.setText(R.id.tv_item_discount_time_title, item.get("title"))
                 .setText(R.id.stv_item_discount_time_day, item.get("day"));
         View ivPull = holder.getView(R.id.iv_item_discount_time_pull);

@@ -52,7 +52,7 @@ public class QuickCardAdapter extends BaseQuickAdapter<QucikBank, BaseViewHolder
             if (adapterPosition < 0) {
                 return;
             }
-            deleteApi(QuickCardAdapter.this.mData.get(adapterPosition).getMchBankCardId(), adapterPosition);
+            deleteApi(mData.get(adapterPosition).getMchBankCardId(), adapterPosition);
         });
     }
 

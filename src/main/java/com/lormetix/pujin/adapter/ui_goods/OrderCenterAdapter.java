@@ -26,7 +26,6 @@ import com.lormetix.pujin.utils.DateUtils;
 import com.lormetix.pujin.utils.http.RxSubUtils;
 import com.lormetix.pujin.utils.http.RxUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,7 +71,6 @@ public class OrderCenterAdapter extends BaseQuickAdapter<MyOrderList.ResultBean,
                 .setText(R.id.tv_item_order_center_freight, "含运费" + shippingFee + "元");
 
         final int status = item.getStatus();
-        helper.getAdapterPosition();
 
         // Status 1 offers cancel, status 2 offers after-sale only when allowed, and status -1 is
         // shown as cancelled with no action; any other status hides the icon.
@@ -211,7 +209,6 @@ public class OrderCenterAdapter extends BaseQuickAdapter<MyOrderList.ResultBean,
         RecyclerView rvItemOrderCenterList = helper.getView(R.id.rv_item_order_center_list);
         rvItemOrderCenterList.setLayoutManager(new LinearLayoutManager(mContext));
 
-        new ArrayList<>();
         OrderCenterListAdapter adapter = new OrderCenterListAdapter(sdjOrderProductDOs, productName, file);
         rvItemOrderCenterList.setAdapter(adapter);
     }

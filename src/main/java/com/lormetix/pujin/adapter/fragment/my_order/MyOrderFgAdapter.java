@@ -122,7 +122,7 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
                 // Folds one whole day back into the hour field, so 30 hours shows as 30 rather
                 // than 06.
                 if (day > 0) {
-                    hour += 1 * 24;
+                    hour += 24;
                 }
                 String timeHour = hour + "";
                 String timeMin = min + "";
@@ -395,12 +395,9 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
                             long day = remainTime[0] / (1000 * 60 * 60 * 24);
                             long afterDay = remainTime[0] - day * (1000 * 60 * 60 * 24);
                             long hour = afterDay / (1000 * 60 * 60);
-                            long afterDay1 = remainTime[0] - day * (1000 * 60 * 60 * 24);
-                            long afterHour = afterDay1 - hour * (1000 * 60 * 60);
+                            long afterHour = afterDay - hour * (1000 * 60 * 60);
                             long min = afterHour / (1000 * 60);
-                            long afterDay2 = remainTime[0] - day * (1000 * 60 * 60 * 24);
-                            long afterHour1 = afterDay2 - hour * (1000 * 60 * 60);
-                            long afterMin = afterHour1 - min * (1000 * 60);
+                            long afterMin = afterHour - min * (1000 * 60);
                             long s = afterMin / 1000;
                             if (day > 0)
                                 hour += 24;
