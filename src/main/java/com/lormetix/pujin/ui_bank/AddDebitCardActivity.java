@@ -2,6 +2,7 @@ package com.lormetix.pujin.ui_bank;
 
 import android.content.Intent;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.lormetix.pujin.R;
 import com.lormetix.pujin.api.Api;
 import com.lormetix.pujin.base.BaseActivity;
+import com.lormetix.pujin.model.my.BankInfo;
 import com.lormetix.pujin.utils.SPKUtils;
 import com.lormetix.pujin.utils.ValiteUtils;
 import com.lormetix.pujin.utils.http.RxSubUtils;
@@ -27,6 +29,7 @@ import com.magicsoft.mylibrary.PopupUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Collects the bank, card number and phone, and asks the server to bind the card. The card is
@@ -199,13 +202,39 @@ public class AddDebitCardActivity extends BaseActivity {
         PopupUtils utils = new PopupUtils(this, R.layout.pw_choice_bank);
         utils.getItemView(R.id.tv_pw_choice_bank_cancel).setOnClickListener(view -> utils.dismiss());
         WheelPicker wpBank = (WheelPicker) utils.getItemView(R.id.wp_pw_choice_bank_bank);
-        ArrayList list = new ArrayList<>();
+        List<String> list = new ArrayList<>();
 
+        // Fills the bank wheel from the server's list and shows the popup. Picking an entry writes
+        // the name back into mBankName and its label.
         Api.getApiService()
                 .getBank(null)
                 .compose(bindToLifecycle())
                 .compose(RxUtils.handleResult())
-                .subscribe(new BankListSubscriber(this, this, false, list, wpBank, utils));
+                .subscribe(new RxSubUtils<List<BankInfo>>(this, false) {
+                    @Override
+                    protected void _onNext(List<BankInfo> bankInfos) {
+                        for (BankInfo bankInfo : bankInfos) {
+                            String bankName = bankInfo.getBankName();
+                            list.add(bankName);
+                        }
+                        wpBank.setData(list);
+                        // The finish button gets its listener only here, after the wheel has data.
+                        // It reads the name at the wheel's current position, so the list order must
+                        // match the wheel's data.
+                        utils.getItemView(R.id.tv_pw_choice_bank_finish).setOnClickListener(view -> {
+                            int currentItemPosition = wpBank.getCurrentItemPosition();
+                            String item = list.get(currentItemPosition);
+                            mBankName = item;
+                            mTvBankName.setText(mBankName);
+                            mTvBankName.setTextColor(ContextCompat.getColor(AddDebitCardActivity.this, R.color.black2D));
+                            utils.dismiss();
+                        });
+
+
+                        utils.setAnimationStyle(R.style.PushInBottom);
+                        utils.showBottom(AddDebitCardActivity.this);
+                    }
+                });
     }
 
 }
