@@ -147,8 +147,10 @@ public class ShopDetail2Activity extends BaseActivity {
         mFragments.add(iconFragment);
     }
 
-    @OnClick({2131296892, 2131296895, 2131296893, 2131296896, 2131298398, 2131296993, 2131298396, 2131298395,
-            2131296894, 2131296897})
+    @OnClick({R.id.iv_shop_detail2_back1, R.id.iv_shop_detail2_share1, R.id.iv_shop_detail2_back2,
+            R.id.iv_shop_detail2_share2, R.id.tv_shop_detail2_service, R.id.ll_fg_shop_detail2_car,
+            R.id.tv_shop_detail2_buy, R.id.tv_shop_detail2_add, R.id.iv_shop_detail2_back3,
+            R.id.iv_shop_detail2_share3})
     public void onClick(View view) {
         // Only the back ids act. The cart, buy and service ids fall through to break and do
         // nothing.

@@ -827,9 +827,9 @@ public class ShopDerailFragment extends BaseFragment {
             mChoiceSpcId = adapter.mSpec.getPdtSkuId();
             mChoiceNum = tvNum.getText().toString();
             // Type 4 adds the item to the cart. Type 3 and every other type go to quick buy.
-            if (type == 4) {
+            if (type == ShopDetailActivity.ADD_SHOPCAR) {
                 ((ShopDetailActivity) getActivity()).addShopCarListener(mChoiceSpcId, mChoiceNum);
-            } else if (type == 3) {
+            } else if (type == ShopDetailActivity.QUICK_BUY) {
                 //快速购买
                 quickBuyListener();
             } else {

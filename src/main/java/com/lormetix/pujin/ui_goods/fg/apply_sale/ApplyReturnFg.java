@@ -168,7 +168,10 @@ public class ApplyReturnFg extends BaseFragment {
         return R.layout.fg_apply_return;
     }
 
-    @OnClick({2131297727, 2131297722, 2131296769, 2131296649, 2131297180, 2131297181, 2131297182, 2131297502})
+    @OnClick({R.id.tv_fg_apply_return_reduce, R.id.tv_fg_apply_return_add,
+            R.id.iv_header_prize_detail_date, R.id.iv_fg_apply_return_date,
+            R.id.rl_fg_apply_return_icon1, R.id.rl_fg_apply_return_icon2,
+            R.id.rl_fg_apply_return_icon3, R.id.stv_fg_apply_return_commit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_fg_apply_return_date:

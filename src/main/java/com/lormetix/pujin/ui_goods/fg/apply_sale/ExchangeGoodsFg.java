@@ -173,8 +173,11 @@ public class ExchangeGoodsFg extends BaseFragment {
         mRvList.setAdapter(mAdapter);
     }
 
-    @OnClick({2131297749, 2131297743, 2131297747, 2131296656, 2131296655, 2131297189, 2131297190, 2131297191,
-            2131297505})
+    @OnClick({R.id.tv_fg_exchange_goods_reduce, R.id.tv_fg_exchange_goods_add,
+            R.id.tv_fg_exchange_goods_oldAddress, R.id.iv_fg_exchange_goods_kd,
+            R.id.iv_fg_exchange_goods_date, R.id.rl_fg_exchange_goods_icon1,
+            R.id.rl_fg_exchange_goods_icon2, R.id.rl_fg_exchange_goods_icon3,
+            R.id.stv_fg_exchange_goods_commit})
     @SuppressLint("SetTextI18n")
     public void onClick(View view) {
         // A bound view whose id has no case here is ignored.
