@@ -290,8 +290,8 @@ public class HomeActivity extends BaseActivity {
                 .subscribe(new RxSubUtils<Boolean>(this, "拼命加载中...") {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    protected void _onNext(Boolean disCountStrs) {
-                        if (disCountStrs) {
+                    protected void _onNext(Boolean opened) {
+                        if (opened) {
                             //领取成功
                             toast("领取成功");
                             redPacketsBean.setOpen(true);
@@ -333,8 +333,8 @@ public class HomeActivity extends BaseActivity {
                 .subscribe(new RxSubUtils<Boolean>(this, "拼命加载中...") {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    protected void _onNext(Boolean disCountStrs) {
-                        if (disCountStrs) {
+                    protected void _onNext(Boolean opened) {
+                        if (opened) {
                             //领取成功
                             tvPwGetRedPacketAmount.setVisibility(View.VISIBLE);
                             // getAmount is divided by 100 for display, so 1250 shows as "12.5" and

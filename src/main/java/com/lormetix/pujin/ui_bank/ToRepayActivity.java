@@ -29,6 +29,7 @@ import com.lormetix.pujin.utils.ValiteUtils;
 import com.lormetix.pujin.utils.http.RxSubUtils;
 import com.lormetix.pujin.utils.http.RxUtils;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -222,10 +223,10 @@ public class ToRepayActivity extends BaseActivity {
         map.put("longitude", SPKUtils.getS("longitude"));
         Api.getApiService().billSureRepayCard(map).compose(bindToLifecycle()).compose(RxUtils.handleResult()).subscribe(new RxSubUtils<CardRepay>(this, "拼命加载中...") {
             @Override
-            protected void _onNext(CardRepay str) {
-                LogUtils.e(JSON.toJSONString(str));
-                toast(str.getDescribe());
-                String status = str.getStatus();
+            protected void _onNext(CardRepay cardRepay) {
+                LogUtils.e(JSON.toJSONString(cardRepay));
+                toast(cardRepay.getDescribe());
+                String status = cardRepay.getStatus();
                 // Status "00" or "02" ends the flow with RESULT_OK. Any other status hides the
                 // code field and drops back to step one, which requests a new order.
                 if (TextUtils.equals("00", status) || TextUtils.equals("02", status)) {
@@ -286,7 +287,7 @@ public class ToRepayActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void getVerifyCode() {
         String s = mEtPhone.getText().toString();
-        io.reactivex.Flowable<RegisterResult> registerResultObservable = Api.getApiService().getValiteCode(s, 5);
+        Flowable<RegisterResult> registerResultObservable = Api.getApiService().getValiteCode(s, 5);
         // The request runs on the io scheduler, and results come back on the main thread because
         // both callbacks touch views.
         registerResultObservable.compose(bindToLifecycle())

@@ -112,10 +112,10 @@ public class ReceiveCupActivity extends BaseActivity {
                             mTvCommitOrderPhone.setText(receiverAddress.getAddressCode());
                             // Commas are stripped from the abbreviation before the description is
                             // appended, e.g. "A,B" + "C" gives "ABC".
-                            String sell = receiverAddress.getAddressAbbr().replaceAll(",", "") + receiverAddress.getAddressDesc();
+                            String fullAddress = receiverAddress.getAddressAbbr().replaceAll(",", "") + receiverAddress.getAddressDesc();
                             // Only the bracketed label is coloured redFF; a tab separates it from
                             // the address.
-                            SpannableString ss = TvUtils.setTextPartColor("[默认地址]\t" + sell, "[默认地址]", ContextCompat.getColor(ReceiveCupActivity.this, R.color.redFF));
+                            SpannableString ss = TvUtils.setTextPartColor("[默认地址]\t" + fullAddress, "[默认地址]", ContextCompat.getColor(ReceiveCupActivity.this, R.color.redFF));
                             mTvCommitOrderAddress.setText(ss);
                         }
                     }
@@ -204,14 +204,14 @@ public class ReceiveCupActivity extends BaseActivity {
             addressId = address.getAddressId();
             mTvCommitOrderName.setText(address.getAddressName());
             mTvCommitOrderPhone.setText(address.getAddressCode());
-            String sell = address.getAddressAbbr().replaceAll(",", "") + address.getAddressDesc();
+            String fullAddress = address.getAddressAbbr().replaceAll(",", "") + address.getAddressDesc();
             // Unlike the initial load, an address without status 1 is shown too, just without the
             // label.
             if (address.getStatus() == 1) {
-                SpannableString ss = TvUtils.setTextPartColor("[默认地址]\t" + sell, "[默认地址]", ContextCompat.getColor(this, R.color.redFF));
+                SpannableString ss = TvUtils.setTextPartColor("[默认地址]\t" + fullAddress, "[默认地址]", ContextCompat.getColor(this, R.color.redFF));
                 mTvCommitOrderAddress.setText(ss);
             } else {
-                mTvCommitOrderAddress.setText(sell);
+                mTvCommitOrderAddress.setText(fullAddress);
             }
         }
     }

@@ -339,13 +339,13 @@ public class ChoiceAreaOneActivity extends BaseActivity {
                         // Serializing the fix with fastjson and reading it back as a Map gets the
                         // "address" property without naming a concrete Location type. A null or
                         // empty value shows the retry message instead.
-                        String s = com.alibaba.fastjson.JSON.toJSONString(location);
+                        String s = JSON.toJSONString(location);
                         LogUtils.e(s);
                         Map map = JSON.parseObject(s, Map.class);
-                        Object mapLat = map.get("address");
-                        LogUtils.e("map----->" + mapLat);
-                        if (mapLat != null && !TextUtils.isEmpty(mapLat.toString())) {
-                            mTvChoiceAreaOneLocation.setText(mapLat.toString());
+                        Object address = map.get("address");
+                        LogUtils.e("map----->" + address);
+                        if (address != null && !TextUtils.isEmpty(address.toString())) {
+                            mTvChoiceAreaOneLocation.setText(address.toString());
                         } else {
                             toast("没有获取位置信息,请打开GPS或重试");
                             mTvChoiceAreaOneLocation.setText("没有获取位置信息,请打开GPS或重试");
@@ -404,13 +404,13 @@ public class ChoiceAreaOneActivity extends BaseActivity {
                                 mLongitude = location.getLongitude();
                                 initArea();
                                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLatitude, mLongitude), 12));
-                                String s = com.alibaba.fastjson.JSON.toJSONString(location);
+                                String s = JSON.toJSONString(location);
                                 LogUtils.e(s);
                                 Map map = JSON.parseObject(s, Map.class);
-                                Object mapLat = map.get("address");
-                                LogUtils.e("map----->" + mapLat);
-                                if (mapLat != null && !TextUtils.isEmpty(mapLat.toString())) {
-                                    mTvChoiceAreaOneLocation.setText(mapLat.toString());
+                                Object address = map.get("address");
+                                LogUtils.e("map----->" + address);
+                                if (address != null && !TextUtils.isEmpty(address.toString())) {
+                                    mTvChoiceAreaOneLocation.setText(address.toString());
                                 } else {
                                     mLocationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                                     toast("没有获取位置信息,请打开GPS或重试");

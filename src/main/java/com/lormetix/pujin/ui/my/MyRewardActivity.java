@@ -114,11 +114,11 @@ public class MyRewardActivity extends BaseActivity {
                         if (aBoolean) {
                             goToNext(ExtractRewardActivity.class);
                         } else {
-                            String phone = SPKUtils.getS("debit_card_exist");
+                            String debitCardFlag = SPKUtils.getS("debit_card_exist");
                             // The flag is removed as soon as it is read, so it lets at most one
                             // check through.
                             SPKUtils.remove("debit_card_exist");
-                            if (TextUtils.equals(phone, "debit_card_exist")) {
+                            if (TextUtils.equals(debitCardFlag, "debit_card_exist")) {
                                 goToNext(ExtractRewardActivity.class);
                             } else {
                                 Intent intent = new Intent(MyRewardActivity.this,
@@ -132,9 +132,9 @@ public class MyRewardActivity extends BaseActivity {
                     // Same fallback as a false result, so a failed check does not block the user.
                     @Override
                     protected void _onError(String message, int errorCode) {
-                        String phone = SPKUtils.getS("debit_card_exist");
+                        String debitCardFlag = SPKUtils.getS("debit_card_exist");
                         SPKUtils.remove("debit_card_exist");
-                        if (TextUtils.equals(phone, "debit_card_exist")) {
+                        if (TextUtils.equals(debitCardFlag, "debit_card_exist")) {
                             goToNext(ExtractRewardActivity.class);
                         } else {
                             Intent intent = new Intent(MyRewardActivity.this,

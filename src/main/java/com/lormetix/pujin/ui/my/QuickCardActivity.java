@@ -214,14 +214,14 @@ public class QuickCardActivity extends BaseActivity {
                         // quickToken as the tn. Any other code expects a payUrl to open in the web
                         // view.
                         if (code == 2010 || code == 2011) {
-                            Object wxPayParameter = payCreateOrder.getQuickToken();
-                            LogUtils.e(wxPayParameter);
+                            Object quickToken = payCreateOrder.getQuickToken();
+                            LogUtils.e(quickToken);
                             FastUnionPay fastUnionPay = new FastUnionPay(QuickCardActivity.this);
                             // The (String) cast requires quickToken to be a String or null; any
                             // other type throws ClassCastException.
                             fastUnionPay.pay(
                                     UnionPayType.RELEASE, // 指定是 测试环境还是正式环境
-                                    (String) wxPayParameter,        // tn码
+                                    (String) quickToken,        // tn码
                                     new JavaUnionPayObserver() {
                                         @Override
                                         public void onCancel() {

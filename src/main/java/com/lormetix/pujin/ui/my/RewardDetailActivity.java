@@ -135,7 +135,7 @@ public class RewardDetailActivity extends BaseActivity implements BaseQuickAdapt
                     }
                 }
 
-        LogUtils.e(com.alibaba.fastjson.JSON.toJSONString(params));
+        LogUtils.e(JSON.toJSONString(params));
         Api.getApiService().getRewardDetail(params)
                 .compose(bindToLifecycle())
                 .compose(RxUtils.handleResult())

@@ -632,7 +632,7 @@ public class ScanCodePayActivity extends BaseActivity {
             // as given.
             String url = "https://share.example/open/statics/trade/WXSharePay.html?amount=" + ((double) Math.round(amount1 * 100)) + "&reason=" + Uri.encode(trim) + "&name=" + Uri.encode(mName) + "&unionid=" + mUnioid;
             LogUtils.e(url);
-            cn.sharesdk.framework.Platform.ShareParams sp = new Platform.ShareParams();
+            Platform.ShareParams sp = new Platform.ShareParams();
             sp.setTitle("线下收款");
             sp.setShareType(Platform.SHARE_WEBPAGE);
             sp.setUrl(url);

@@ -237,38 +237,38 @@ public class UploadIconActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String onActivityResult = mPhotoUtils.onActivityResult(requestCode, resultCode, data);
+        String imagePath = mPhotoUtils.onActivityResult(requestCode, resultCode, data);
 
         // An empty result means no usable image path. Nothing is previewed or uploaded, and the
         // slot keeps its earlier value.
-        if (TextUtils.isEmpty(onActivityResult)) {
+        if (TextUtils.isEmpty(imagePath)) {
             LogUtils.e(mClickType);
             toast("获取图片失败,请重试或从相册上传");
             return;
         }
         LogUtils.e(mClickType);
-        LogUtils.e(onActivityResult);
+        LogUtils.e(imagePath);
         // Memory and disk caching are off so a new image at the same path is not shown from cache.
         switch (mClickType) {
             case 1:
-                Glide.with(this).load(onActivityResult).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this, 10)}).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvUploadIconOne);
+                Glide.with(this).load(imagePath).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this, 10)}).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvUploadIconOne);
                 // The slot looks filled from here on, before its upload has succeeded, so a
                 // preview does not mean the submit check will pass.
                 mRlOne.setBackgroundResource(R.color.translate);
                 mTvUploadIconOne.setVisibility(View.GONE);
                 break;
             case 2:
-                Glide.with(this).load(onActivityResult).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this, 10)}).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvUploadIconTwo);
+                Glide.with(this).load(imagePath).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this, 10)}).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvUploadIconTwo);
                 mRlTwo.setBackgroundResource(R.color.translate);
                 mTvUploadIconTwo.setVisibility(View.GONE);
                 break;
             case 3:
-                Glide.with(this).load(onActivityResult).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this, 10)}).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(mIvUploadIconThree);
+                Glide.with(this).load(imagePath).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this, 10)}).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(mIvUploadIconThree);
                 mRlThree.setBackgroundResource(R.color.translate);
                 mTvUploadIconThree.setVisibility(View.GONE);
                 break;
             case 4:
-                Glide.with(this).load(onActivityResult).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this, 10)}).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvUploadIconFour);
+                Glide.with(this).load(imagePath).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this, 10)}).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvUploadIconFour);
                 mRlFour.setBackgroundResource(R.color.translate);
                 mTvUploadIconFour.setVisibility(View.GONE);
                 break;
@@ -276,7 +276,7 @@ public class UploadIconActivity extends BaseActivity {
                 break;
         }
         // The upload's typeCode and the slot it fills both come from mClickType.
-        uploadOneIcon(onActivityResult);
+        uploadOneIcon(imagePath);
 
     }
 

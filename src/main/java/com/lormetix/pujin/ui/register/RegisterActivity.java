@@ -344,12 +344,12 @@ public class RegisterActivity extends BaseActivity {
                 .compose(RxUtils.handleResult())
                 .subscribe(new RxSubUtils<Boolean>(this, "拼命加载中...") {
                     @Override
-                    protected void _onNext(Boolean loginInfo) {
-                        LogUtils.e(JSON.toJSONString(loginInfo));
+                    protected void _onNext(Boolean bound) {
+                        LogUtils.e(JSON.toJSONString(bound));
                         // A true result does not carry login data, so a separate wxLogin call
                         // fetches it. A false result leaves the user on this screen with no
                         // message.
-                        if (loginInfo){
+                        if (bound){
                             goToHome();
                         }
                     }

@@ -213,11 +213,11 @@ public class ChoiceChanActivity extends BaseActivity {
                                         }
                                     });
                                 } else {
-                                    String tradeNo = (String) payUrlResult.getPayUrl();
-                                    LogUtils.e(tradeNo);
-                                    if (!TextUtils.isEmpty(tradeNo)) {
+                                    String payUrl = (String) payUrlResult.getPayUrl();
+                                    LogUtils.e(payUrl);
+                                    if (!TextUtils.isEmpty(payUrl)) {
                                         Intent intent = new Intent(ChoiceChanActivity.this, X5WebViewActivity.class);
-                                        intent.putExtra("url", tradeNo);
+                                        intent.putExtra("url", payUrl);
                                         intent.putExtra("from", "tx");
                                         startActivity(intent);
                                         ActivityCollector.getInstance().finishAnyOne(QuickCardActivity.class);
@@ -231,9 +231,9 @@ public class ChoiceChanActivity extends BaseActivity {
                         }
                     });
         } else {
-            int bankCardType = getIntent().getIntExtra("siteChnlId", -1);
+            int siteChnlId = getIntent().getIntExtra("siteChnlId", -1);
             CommitResult info = (CommitResult) getIntent().getSerializableExtra("orderInfo");
-            LogUtils.e(bankCardType);
+            LogUtils.e(siteChnlId);
             LogUtils.e(JSON.toJSONString(info));
         }
     }

@@ -163,10 +163,10 @@ public class ShopDetailActivity extends BaseActivity {
     }
 
     private void getCartNum() {
-        boolean b = TextUtils.equals("sd", mType);
+        boolean isSd = TextUtils.equals("sd", mType);
         // Cart requests use type 1 in "sd" mode and 0 otherwise; addShopCarListener uses the same
         // rule.
-        int type = b ? 1 : 0;
+        int type = isSd ? 1 : 0;
         Api.getApiService().getCartNum(type)
                 .compose(bindToLifecycle())
                 .compose(RxUtils.handleResult())
@@ -236,9 +236,9 @@ public class ShopDetailActivity extends BaseActivity {
     /**
      * false shows the plain text title, true shows the tab strip.
      */
-    public void changeTitle(boolean b) {
-        LogUtils.e("*************8" + b);
-        if (!b) {
+    public void changeTitle(boolean isTab) {
+        LogUtils.e("*************8" + isTab);
+        if (!isTab) {
             mTvShopDetailTitle.setVisibility(View.VISIBLE);
             mStlShopDetailTab.setVisibility(View.GONE);
         } else {
@@ -328,10 +328,10 @@ public class ShopDetailActivity extends BaseActivity {
         // they are.
         int merchantId = SPKUtils.getI("merchantId");
         int siteId = SPKUtils.getI("siteId");
-        String sellerPhone = SPKUtils.getS("name");
+        String sellerName = SPKUtils.getS("name");
 
         String url = "https://shop.example/open/statics/trade/WXGoodsSharePay.html?goodsId="
-                + mPdtCode + "&sellerId=" + merchantId + "&siteId=" + siteId + "&name=" + sellerPhone + "&status=1";
+                + mPdtCode + "&sellerId=" + merchantId + "&siteId=" + siteId + "&name=" + sellerName + "&status=1";
         LogUtils.e(url);
         pw.getItemView(R.id.ll_pw_share_wx)
                 .setOnClickListener((v) -> {

@@ -267,8 +267,8 @@ public class ForWardActivity extends BaseActivity implements BaseQuickAdapter.Re
      */
     private void shareToWechat(MRYGForward.ResultBean resultBean) {
 
-        cn.sharesdk.framework.Platform.ShareParams sp = new cn.sharesdk.framework.Platform.ShareParams();
-        cn.sharesdk.framework.Platform platform10 = ShareSDK.getPlatform(Wechat.NAME);
+        Platform.ShareParams sp = new Platform.ShareParams();
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         int type = resultBean.getType();
         if (type == 1) {  //分享图片
             sp.setShareType(Platform.SHARE_IMAGE);
@@ -284,7 +284,7 @@ public class ForWardActivity extends BaseActivity implements BaseQuickAdapter.Re
             // The web page card uses a bundled image as its thumbnail.
             sp.setImageData(BitmapFactory.decodeResource(getResources(), R.mipmap.mryg_video));
         }
-        platform10.share(sp);
+        wechat.share(sp);
     }
 
     @Override
@@ -356,9 +356,9 @@ public class ForWardActivity extends BaseActivity implements BaseQuickAdapter.Re
     private void shareToWechatAll(String platform) {
         String realName = "星购客服";
         int merchantId = SPKUtils.getI("merchantId");
-        String get = SPKUtils.getS("merchantName");
-        if (!TextUtils.isEmpty(get)) {
-            realName = get;
+        String merchantName = SPKUtils.getS("merchantName");
+        if (!TextUtils.isEmpty(merchantName)) {
+            realName = merchantName;
         }
         String url = null;
         if (mShareType == 1) {
@@ -370,14 +370,14 @@ public class ForWardActivity extends BaseActivity implements BaseQuickAdapter.Re
 
         LogUtils.e(url);
 
-        cn.sharesdk.framework.Platform.ShareParams sp = new cn.sharesdk.framework.Platform.ShareParams();
-        cn.sharesdk.framework.Platform platform1 = ShareSDK.getPlatform(platform);
+        Platform.ShareParams sp = new Platform.ShareParams();
+        Platform sharePlatform = ShareSDK.getPlatform(platform);
         sp.setShareType(Platform.SHARE_WEBPAGE);
         sp.setUrl(url);
         sp.setTitle(mProductName);
         sp.setText("这是星购官方为广大用户提供的特价好货。自买省钱，分享赚钱！");
         sp.setImageUrl(mPhotoPath);
-        platform1.share(sp);
+        sharePlatform.share(sp);
     }
 
     /**

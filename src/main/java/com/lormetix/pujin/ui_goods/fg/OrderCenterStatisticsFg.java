@@ -70,10 +70,10 @@ public class OrderCenterStatisticsFg extends BaseFragment {
         header.findViewById(R.id.iv_header_prize_detail_date).setOnClickListener(v -> showDatePw(1));
         header.findViewById(R.id.iv_header_prize_detail_date2).setOnClickListener(v -> showDatePw(2));
 
-        EditText viewById = header.findViewById(R.id.et_header_fg_order_center_team_product);
+        EditText etProduct = header.findViewById(R.id.et_header_fg_order_center_team_product);
         header.findViewById(R.id.stv_header_fg_order_center_team_query)
                 .setOnClickListener(v -> {
-                    String number = viewById.getText().toString();
+                    String number = etProduct.getText().toString();
                     // The query needs a product code and both dates. Each missing item stops it
                     // with a toast.
                     if (TextUtils.isEmpty(number)) {
