@@ -76,9 +76,8 @@ public class MyBillBankActivity extends BaseActivity {
         TextView tv_mybill_title2 = footerView.findViewById(R.id.tv_mybill_title);
         TextView tv_mybill_title3 = footerView.findViewById(R.id.tv_mybill_title);
         tv_mybill_title2.setText("添加储蓄卡");
-        MyBillBankActivity activity = this;
         // The list is reloaded on any return from the add screen; see onActivityResult.
-        footerView.findViewById(R.id.rl_footer_my_bill_add).setOnClickListener(v -> activity.startActivityForResult(new Intent(activity, AddDebitCardActivity.class), ADD_BILL));
+        footerView.findViewById(R.id.rl_footer_my_bill_add).setOnClickListener(v -> startActivityForResult(new Intent(this, AddDebitCardActivity.class), ADD_BILL));
         mMyBillBankAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

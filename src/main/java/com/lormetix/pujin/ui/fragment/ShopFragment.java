@@ -288,7 +288,7 @@ public class ShopFragment extends BaseFragment {
      * than URLs.
      */
     private void initBanner() {
-        mImgList = new ArrayList();
+        mImgList = new ArrayList<>();
         for (int i = 0, length = mImgS.length; i < length; i++) {
             mImgList.add(mImgS[i]);
         }

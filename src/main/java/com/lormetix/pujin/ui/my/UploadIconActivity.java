@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.lormetix.pujin.R;
 import com.lormetix.pujin.api.Api;
@@ -251,24 +250,24 @@ public class UploadIconActivity extends BaseActivity {
         // Memory and disk caching are off so a new image at the same path is not shown from cache.
         switch (mClickType) {
             case 1:
-                Glide.with(this).load(imagePath).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this, 10)}).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvUploadIconOne);
+                Glide.with(this).load(imagePath).error(R.mipmap.wdjlbg).transform(new CenterCrop(this), new GlideRoundTransform(this, 10)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvUploadIconOne);
                 // The slot looks filled from here on, before its upload has succeeded, so a
                 // preview does not mean the submit check will pass.
                 mRlOne.setBackgroundResource(R.color.translate);
                 mTvUploadIconOne.setVisibility(View.GONE);
                 break;
             case 2:
-                Glide.with(this).load(imagePath).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this, 10)}).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvUploadIconTwo);
+                Glide.with(this).load(imagePath).error(R.mipmap.wdjlbg).transform(new CenterCrop(this), new GlideRoundTransform(this, 10)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvUploadIconTwo);
                 mRlTwo.setBackgroundResource(R.color.translate);
                 mTvUploadIconTwo.setVisibility(View.GONE);
                 break;
             case 3:
-                Glide.with(this).load(imagePath).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this, 10)}).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(mIvUploadIconThree);
+                Glide.with(this).load(imagePath).error(R.mipmap.wdjlbg).transform(new CenterCrop(this), new GlideRoundTransform(this, 10)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(mIvUploadIconThree);
                 mRlThree.setBackgroundResource(R.color.translate);
                 mTvUploadIconThree.setVisibility(View.GONE);
                 break;
             case 4:
-                Glide.with(this).load(imagePath).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this, 10)}).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvUploadIconFour);
+                Glide.with(this).load(imagePath).error(R.mipmap.wdjlbg).transform(new CenterCrop(this), new GlideRoundTransform(this, 10)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvUploadIconFour);
                 mRlFour.setBackgroundResource(R.color.translate);
                 mTvUploadIconFour.setVisibility(View.GONE);
                 break;

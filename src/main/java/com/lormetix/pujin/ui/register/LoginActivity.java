@@ -258,17 +258,16 @@ public class LoginActivity extends BaseActivity {
         EditText etCode = inflate.findViewById(R.id.et_pw_wxbind_code);
         TextView tvSend = inflate.findViewById(R.id.tv_pw_wxbind_send);
         Button btnBind = inflate.findViewById(R.id.btn_pw_wxbind_bind);
-        LoginActivity that = this;
         inflate.findViewById(R.id.tv_pw_wxbind_agreement).setOnClickListener(v -> {
-            Intent intent = new Intent(that, X5WebViewActivity.class);
+            Intent intent = new Intent(this, X5WebViewActivity.class);
             intent.putExtra("url", "https://agreement.example/index.html#/UserProtocol");
             intent.putExtra("from", "other");
-            that.startActivity(intent);
+            startActivity(intent);
         });
         tvSend.setOnClickListener(v -> {
             String phone = etPhone.getText().toString();
             if (ValiteUtils.valitePhone(phone)) {
-                that.sendCode(phone, tvSend);
+                sendCode(phone, tvSend);
             }
         });
         btnBind.setOnClickListener(v -> {
@@ -276,21 +275,21 @@ public class LoginActivity extends BaseActivity {
             if (ValiteUtils.valitePhone(phone)) {
                 String pwd = etPwd.getText().toString();
                 if (TextUtils.isEmpty(pwd)) {
-                    that.toast("请输入密码");
+                    toast("请输入密码");
                     return;
                 } else if (!ValiteUtils.isNoSpecialChar(pwd)) {
-                    that.toast("密码不能有特殊符号");
+                    toast("密码不能有特殊符号");
                     return;
                 } else if (pwd.length() < 6 || pwd.length() > 20) {
-                    that.toast("密码在6~20位之间");
+                    toast("密码在6~20位之间");
                     return;
                 }
                 String code = etCode.getText().toString();
                 if (TextUtils.isEmpty(code)) {
-                    that.toast("请输入验证码");
+                    toast("请输入验证码");
                     return;
                 }
-                that.wxBindPhone(openid, unionid, phone, pwd, code, dialog);
+                wxBindPhone(openid, unionid, phone, pwd, code, dialog);
             }
         });
     }
@@ -427,18 +426,17 @@ public class LoginActivity extends BaseActivity {
             Map<String, String> logMaps = new HashMap<>(maps);
             logMaps.remove("password");
             LogUtils.e(JSON.toJSONString(logMaps));
-            LoginActivity that = this;
             new RxPermissions(this)
                     .requestEach(Manifest.permission.READ_PHONE_STATE)
                     .subscribe(permission -> {
                         LogUtils.e(permission.granted + "||" + permission.shouldShowRequestPermissionRationale);
                         if (permission.granted) {
                             SPKUtils.saveS("pwd", pwd);
-                            that.loginToHome(maps);
+                            loginToHome(maps);
                         } else if (permission.shouldShowRequestPermissionRationale) {
-                            that.toast("请授予权限");
+                            toast("请授予权限");
                         } else {
-                            that.toast("请在设置中授予权限");
+                            toast("请在设置中授予权限");
                         }
                     });
         }

@@ -421,7 +421,7 @@ public class ApplyReturnFg extends BaseFragment {
         //        之间的关系 @ 符号。  比如订单中有三个商品（规格属性）一二三 ，其中申退一个商品的ID为1 申请三个那就是 1@3 ，
         //                如果申请一二三的全部退货那就是 1@1,2@1,3@1 以此类推 各商品 (商品（规格属性）ID) 之间 , 符号隔开
 
-        HashMap<String, Object> hashMap = new HashMap();
+        HashMap<String, Object> hashMap = new HashMap<>();
 
 
         ApplySaleCommit applySaleCommit = new ApplySaleCommit();

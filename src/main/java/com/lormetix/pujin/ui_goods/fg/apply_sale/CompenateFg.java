@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.coorchice.library.SuperTextView;
 import com.lormetix.pujin.R;
@@ -238,18 +237,18 @@ public class CompenateFg extends BaseFragment {
             case 1:
                 // Caching is turned off, so a new picture written to a path already shown is not
                 // replaced by the cached old image.
-                Glide.with(this).load(path).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(getContext()), new GlideRoundTransform(getContext(), 10)}).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvFgCompensateIocn1);
+                Glide.with(this).load(path).error(R.mipmap.wdjlbg).transform(new CenterCrop(getContext()), new GlideRoundTransform(getContext(), 10)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvFgCompensateIocn1);
 
                 mIconPath[0] = path;
                 mTvFgCompensateIcon1.setVisibility(View.GONE);
                 break;
             case 2:
-                Glide.with(this).load(path).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(getContext()), new GlideRoundTransform(getContext(), 10)}).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvFgCompensateIocn2);
+                Glide.with(this).load(path).error(R.mipmap.wdjlbg).transform(new CenterCrop(getContext()), new GlideRoundTransform(getContext(), 10)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvFgCompensateIocn2);
                 mIconPath[1] = path;
                 mTvFgCompensateIcon2.setVisibility(View.GONE);
                 break;
             case 3:
-                Glide.with(this).load(path).error(R.mipmap.wdjlbg).transform(new BitmapTransformation[]{new CenterCrop(getContext()), new GlideRoundTransform(getContext(), 10)}).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvFgCompensateIocn3);
+                Glide.with(this).load(path).error(R.mipmap.wdjlbg).transform(new CenterCrop(getContext()), new GlideRoundTransform(getContext(), 10)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mIvFgCompensateIocn3);
                 mIconPath[2] = path;
                 mTvFgCompensateIcon3.setVisibility(View.GONE);
                 break;

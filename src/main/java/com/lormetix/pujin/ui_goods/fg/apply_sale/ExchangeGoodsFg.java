@@ -349,7 +349,7 @@ public class ExchangeGoodsFg extends BaseFragment {
                 //一件商品  --》选择的数量
                 int id = mData.get(i).getId();
                 //总的退款金额
-                tempAmount += mData.get(i).getPrice() * (double) selectNum;
+                tempAmount += mData.get(i).getPrice() * selectNum;
                 // Each selected line is encoded as "id@count", e.g. "105@2".
                 productId.add(id + "@" + selectNum);                          //提交 ID
             }
