@@ -282,8 +282,6 @@ class Cards {
         });
     }
 
-    /** The route another area added for this path before this one, if any. */
-
     List<Card> cardsOf(State.User user) {
         return cards.computeIfAbsent(user.phone, k -> new ArrayList<>());
     }

@@ -364,8 +364,6 @@ class Credit {
         return null;
     }
 
-    /** The route another area added for this path before this one, or null. */
-
     private static long id(BackendServer.Call c, String name) {
         return c.get(name).isEmpty() ? 0 : Long.parseLong(c.get(name));
     }

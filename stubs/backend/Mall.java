@@ -44,14 +44,14 @@ public class Mall {
         public int quantity;
     }
 
+    /** The thermos cup (seed product 106) that a member claims as a gift. */
+    static final int GIFT_CUP_SKU = 1061;
+
     /**
      * An order. bizType 1 is paid in cash, 2 in points (微分); subBizType 0 a mall order, 3 an SVIP
      * order. amount is in cents with the postage (points for bizType 2); score is the points given
      * on receipt.
      */
-    /** The thermos cup (seed product 106) that a member claims as a gift. */
-    static final int GIFT_CUP_SKU = 1061;
-
     public static class Order {
         public int orderId;
         public String tradeNo;
