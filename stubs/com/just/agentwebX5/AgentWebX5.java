@@ -143,7 +143,7 @@ public class AgentWebX5 {
         }
 
         public AgentWebX5 go(String url) {
-            agentWeb.mWebView.loadUrl(AgentWebX5Config.onPageHost(url));
+            agentWeb.mWebView.loadUrl(AgentWebX5Config.local(url));
             return agentWeb;
         }
     }

@@ -17,7 +17,7 @@ public class AgentWebX5Config {
     public static void syncCookie(String url, String cookies) {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        cookieManager.setCookie(onPageHost(url), cookies);
+        cookieManager.setCookie(local(url), cookies);
         cookieManager.flush();
     }
 
@@ -25,7 +25,7 @@ public class AgentWebX5Config {
      * The URL with its scheme and host replaced by those of pujin.host, when that is set; its
      * path, query and fragment are kept.
      */
-    static String onPageHost(String url) {
+    static String local(String url) {
         String host = System.getProperty("pujin.host");
         if (host == null || url == null || !url.startsWith("http")) {
             return url;

@@ -32,9 +32,8 @@ public class PopupUtils extends PopupWindow {
     /**
      * A view of the popup's layout, by id.
      */
-    @SuppressWarnings("unchecked")
     public <T extends View> T getItemView(@IdRes int viewId) {
-        return (T) mContentView.findViewById(viewId);
+        return mContentView.findViewById(viewId);
     }
 
     public void showBottom(Activity activity) {

@@ -32,13 +32,13 @@ public class ImageWatcherHelper {
     }
 
     /**
-     * Shows urlList full screen, starting with the picture of the tapped view i (its key in
+     * Shows urlList full screen, starting with the picture of the tapped view (its key in
      * imageGroupList, or the first picture when it is not there).
      */
-    public void show(ImageView i, SparseArray<ImageView> imageGroupList, List<Uri> urlList) {
+    public void show(ImageView tapped, SparseArray<ImageView> imageGroupList, List<Uri> urlList) {
         int position = 0;
         for (int k = 0; k < imageGroupList.size(); k++) {
-            if (imageGroupList.valueAt(k) == i) {
+            if (imageGroupList.valueAt(k) == tapped) {
                 position = imageGroupList.keyAt(k);
                 break;
             }
