@@ -105,10 +105,6 @@ public class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /**
      * Adds a path, written as in ApiService (e.g. "vm.open/mch/login"); a path ending in a slash
      * also answers every path below it (Call.path is the path asked for).

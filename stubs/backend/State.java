@@ -8,7 +8,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -32,20 +34,19 @@ public class State {
         public long balance;
         public int points;
         public String avatar;
-        public int level;
         /** The repayment voucher (还款抵扣金) and the credit line, in cents (home dashboard, rewards, credit). */
         public long voucher;
         public long creditQuota;
         /** Quick-buy (sdj) orders, newest first, in the app's field names: made by Goods, after-sale applies to them. */
-        public final java.util.List<JSONObject> sdjOrders = new java.util.ArrayList<>();
+        public final List<JSONObject> sdjOrders = new ArrayList<>();
         /** The settlement card in SettleBankInfo's field names, null until bound: real-name authentication binds it, the bank-card screens replace it. */
         public JSONObject settleCard;
         /** When the account was made, in ms (the partner list shows it). */
         public final long created = System.currentTimeMillis();
         /** The identity photos (path + name by typeVal 10, 11, 20, 60), null until submitted: real-name authentication sets them, to_identify reads them. */
-        public java.util.Map<String, String> identifyPhotos;
+        public Map<String, String> identifyPhotos;
         /** The merchant's compound (小区) in save_mch_area's fields, null until chosen. */
-        public java.util.Map<String, String> area;
+        public Map<String, String> area;
     }
 
     /** The seed data (stubs/backend/seed.json): banks, regions, products and the like, by area. */

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (cn.sharesdk.framework.Platform), a PLAIN stand-in: there is no share or
+// Stand-in for ShareSDK (cn.sharesdk.framework.Platform), a plain stand-in: there is no share or
 // sign-in service here. share() completes at once (onComplete, ACTION_SHARE) when a listener is
 // set. showUser() signs in with the one WeChat identity this stand-in makes for the process (an
 // openid and a unionid from random UUIDs) and reports it on a background thread (onComplete,
@@ -23,12 +23,10 @@ public class Platform {
     private static final String OPEN_ID = "oSTUB" + UUID.randomUUID().toString().replace("-", "");
     private static final String UNION_ID = "uSTUB" + UUID.randomUUID().toString().replace("-", "");
 
-    private final String mName;
     private volatile boolean mAuthValid;
     private PlatformActionListener mListener;
 
-    Platform(String name) {
-        mName = name;
+    Platform() {
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {

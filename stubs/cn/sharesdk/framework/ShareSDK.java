@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (cn.sharesdk.framework), a PLAIN stand-in: there is no share or sign-in
+// Stand-in for ShareSDK (cn.sharesdk.framework), a plain stand-in: there is no share or sign-in
 // service here. Hands out one Platform object per platform name for this process.
 package cn.sharesdk.framework;
 
@@ -15,7 +15,7 @@ public class ShareSDK {
     public static synchronized Platform getPlatform(String name) {
         Platform platform = PLATFORMS.get(name);
         if (platform == null) {
-            platform = new Platform(name);
+            platform = new Platform();
             PLATFORMS.put(name, platform);
         }
         return platform;

@@ -83,23 +83,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         mListener = listener;
     }
 
-    public int getCurrentTab() {
-        return mCurrentTab;
-    }
-
-    public void setCurrentTab(int currentTab) {
-        mCurrentTab = currentTab;
-        mViewPager.setCurrentItem(currentTab);
-    }
-
-    public int getTabCount() {
-        return mTabsContainer.getChildCount();
-    }
-
-    public TextView getTitleView(int tab) {
-        return (TextView) mTabsContainer.getChildAt(tab);
-    }
-
     /**
      * Rebuilds the tabs from the titles or the pager adapter.
      */

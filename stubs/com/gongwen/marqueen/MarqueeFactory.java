@@ -10,13 +10,10 @@ import java.util.List;
 
 public abstract class MarqueeFactory<T extends View, E> {
 
-    protected Context mContext;
     protected List<T> mViews = new ArrayList<>();
-    protected List<E> mDatas;
     private MarqueeView mMarqueeView;
 
     public MarqueeFactory(Context context) {
-        mContext = context;
     }
 
     public abstract T generateMarqueeItemView(E data);
@@ -25,7 +22,6 @@ public abstract class MarqueeFactory<T extends View, E> {
      * Builds a view for each item; a MarqueeView already showing this factory is refilled.
      */
     public void setData(List<E> datas) {
-        mDatas = datas;
         mViews.clear();
         for (E data : datas) {
             mViews.add(generateMarqueeItemView(data));

@@ -1,6 +1,6 @@
-// Stand-in for Alibaba Cloud push (com.alibaba.sdk.android.push.noonesdk), a PLAIN stand-in: there
+// Stand-in for Alibaba Cloud push (com.alibaba.sdk.android.push.noonesdk), a plain stand-in: there
 // is no push service here, so no message ever arrives. The service gives a device id that stays
-// the same for this process, and bindAccount only records the account and reports success.
+// the same for this process, and bindAccount reports success.
 package com.alibaba.sdk.android.push.noonesdk;
 
 import com.alibaba.sdk.android.push.CloudPushService;
@@ -12,7 +12,6 @@ public class PushServiceFactory {
 
     private static final CloudPushService SERVICE = new CloudPushService() {
         private final String deviceId = UUID.randomUUID().toString().replace("-", "");
-        private volatile String account;
 
         @Override
         public String getDeviceId() {
@@ -21,7 +20,6 @@ public class PushServiceFactory {
 
         @Override
         public void bindAccount(String account, CommonCallback callback) {
-            this.account = account;
             if (callback != null) {
                 callback.onSuccess(account);
             }
