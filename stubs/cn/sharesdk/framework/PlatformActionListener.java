@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (cn.sharesdk.framework), a PLAIN stand-in: there is no share or sign-in
+// Stand-in for ShareSDK (cn.sharesdk.framework), a plain stand-in: there is no share or sign-in
 // service here. Hears how a platform action (share, user info) ended.
 package cn.sharesdk.framework;
 

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's WeChat platform (cn.sharesdk.wechat.moments), a PLAIN stand-in: there is
+// Stand-in for ShareSDK's WeChat platform (cn.sharesdk.wechat.moments), a plain stand-in: there is
 // no share or sign-in service here. Only the platform name passed to ShareSDK.getPlatform.
 package cn.sharesdk.wechat.moments;
 

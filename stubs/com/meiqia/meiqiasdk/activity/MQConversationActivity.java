@@ -1,4 +1,4 @@
-// Stand-in for the Meiqia SDK's chat screen (com.meiqia.meiqiasdk.activity), a PLAIN stand-in:
+// Stand-in for the Meiqia SDK's chat screen (com.meiqia.meiqiasdk.activity), a plain stand-in:
 // there is no customer-service chat here, so the screen only says that no agent is online.
 package com.meiqia.meiqiasdk.activity;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Meiqia SDK (com.meiqia.meiqiasdk.util), a PLAIN stand-in: there is no
+// Stand-in for the Meiqia SDK (com.meiqia.meiqiasdk.util), a plain stand-in: there is no
 // customer-service chat here. build() gives the intent of the SDK's chat screen, whose stand-in
 // (activity/MQConversationActivity) only says that no agent is online.
 package com.meiqia.meiqiasdk.util;

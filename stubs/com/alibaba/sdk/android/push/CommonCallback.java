@@ -1,4 +1,4 @@
-// Stand-in for Alibaba Cloud push (com.alibaba.sdk.android.push), a PLAIN stand-in: there is no
+// Stand-in for Alibaba Cloud push (com.alibaba.sdk.android.push), a plain stand-in: there is no
 // push service here. The result of a push-service call.
 package com.alibaba.sdk.android.push;
 
