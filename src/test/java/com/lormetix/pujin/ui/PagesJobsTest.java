@@ -325,7 +325,7 @@ public class PagesJobsTest {
         tap(agreement.findViewById(R.id.iv_include_top_title2_back));
         assertTrue(agreement.isFinishing());
 
-        // The card opened the membership (the membership job): the centre asks again and hides the offer
+        // The card opened the membership (as in MemberJobsTest): the centre asks again and hides the offer
         user.vip = true;
         shadowOf(center).receiveResult(open.intent, Activity.RESULT_OK, null);
         waitFor(() -> center.findViewById(R.id.rl_member_center_open).getVisibility() == View.INVISIBLE);

@@ -36,7 +36,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The first jobs, run from the start as a user would, against the backend stand-in. */
+/**
+ * The welcome pages, registering, logging in, recovering a password and WeChat sign-in, run from
+ * the start as a user would, against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private BackendServer backend;
