@@ -24,13 +24,13 @@ public class LoanHandlerHeaderAdapter extends BaseQuickAdapter<String, BaseViewH
         // after it.
         if (adapterPosition == mData.size() - 1) {
             //最后一个，设置右边距。
-            View findView = holder.getView(R.id.cv_item_loan_handler_header_outer);
+            View outer = holder.getView(R.id.cv_item_loan_handler_header_outer);
             // The cast works only while the outer view is the item root. A nested view would not
             // carry RecyclerView.LayoutParams and would throw ClassCastException.
-            RecyclerView.LayoutParams ladLayoutParams = (RecyclerView.LayoutParams) findView.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) outer.getLayoutParams();
             int m14 = (int) mContext.getResources().getDimension(R.dimen.m14);
-            ladLayoutParams.rightMargin = m14;
-            holder.itemView.setLayoutParams(ladLayoutParams);
+            params.rightMargin = m14;
+            holder.itemView.setLayoutParams(params);
         } else {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             params.rightMargin = 0;

@@ -75,14 +75,14 @@ public class DiscountAdapter extends BaseQuickAdapter<MerchantInfo.ResultBean, B
             String bankName = siteNearbyStoreDOs.get(i).getBankName();
             // getBankIcon1 maps the bank name to a drawable id. The same local fills whichever
             // slot the index selects.
-            int iconOne = BankUtils.getBankIcon1(bankName);
+            int icon = BankUtils.getBankIcon1(bankName);
             LogUtils.e(bankName + "--------------------");
             // Each pass sets visibility for its own slot, so the final state follows the last
             // index. One bank hides slots two and three, two banks show slot two, and three or
             // more show all three.
             if (i == 0) {
                 //一个银行，其余隐藏
-                ivOne.setImageResource(iconOne);
+                ivOne.setImageResource(icon);
                 tvBankNameOne.setText(siteNearbyStoreDOs.get(0).getBankName());
                 tvAcActivityNameOne.setText(siteNearbyStoreDOs.get(0).getActivityName());
                 viewTwo.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class DiscountAdapter extends BaseQuickAdapter<MerchantInfo.ResultBean, B
                 ivThree.setVisibility(View.GONE);
             } else if (i == 1) {
                 //两个银行，第二个可加入
-                ivTwo.setImageResource(iconOne);
+                ivTwo.setImageResource(icon);
                 ivTwo.setVisibility(View.VISIBLE);
                 ivThree.setVisibility(View.GONE);
                 viewTwo.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class DiscountAdapter extends BaseQuickAdapter<MerchantInfo.ResultBean, B
                 tvAcActivityNameTwo.setText(siteNearbyStoreDOs.get(1).getActivityName());
             } else if (i == 2) {
                 //三个以上。加第三个
-                ivThree.setImageResource(iconOne);
+                ivThree.setImageResource(icon);
                 // Slot three text always comes from index 2. viewTwo is not touched here and keeps
                 // the VISIBLE state set at index 1.
                 ivTwo.setVisibility(View.VISIBLE);

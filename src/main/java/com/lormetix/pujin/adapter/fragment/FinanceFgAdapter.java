@@ -26,10 +26,10 @@ public class FinanceFgAdapter extends BaseQuickAdapter<Map<String,Object>,BaseVi
     protected void convert(BaseViewHolder helper, Map<String,Object> item) {
         helper.setText(R.id.tv_item_fg_finance_name,item.get("name").toString());
 
-        ImageView viewById = helper.getView(R.id.iv_item_fg_finance_logo);
+        ImageView ivLogo = helper.getView(R.id.iv_item_fg_finance_logo);
         // "icon" must hold an Integer drawable resource id; any other type throws
         // ClassCastException.
-        viewById.setImageResource((Integer)item.get("icon"));
+        ivLogo.setImageResource((Integer)item.get("icon"));
     }
 
 

@@ -42,21 +42,21 @@ public class ShopFgAdapter extends BaseQuickAdapter<MallHome.SearchProductVOsBea
 
         // Prices arrive in hundredths and are shown with two decimals, e.g. 990 gives "¥9.90".
         double salePrice = item.getSalePrice();
-        double vipPricesd = item.getVipPrice();
+        double vipPriceValue = item.getVipPrice();
         price.setText("¥" + String.format(Locale.US, "%.2f", salePrice / 100));
-        vipPrice.setText("¥" + String.format(Locale.US, "%.2f", vipPricesd / 100));
+        vipPrice.setText("¥" + String.format(Locale.US, "%.2f", vipPriceValue / 100));
         String pdtSkuPhotoURL = item.getPdtSkuPhotoURL();
         GlideManager.getInstance().loadImgRound(mContext, pdtSkuPhotoURL, icon, R.mipmap.preloading_storelogo, 6);
 
         // Reads back the formatted text to locate the decimal point. For "¥9.90" the range is 0 to
         // 2, covering "¥9" only. The sale price uses m12 and the VIP price m10.
-        String string1 = price.getText().toString();
-        price.setText(TvUtils.setSizeAndBold(string1, 0, string1.indexOf(".")
+        String priceText = price.getText().toString();
+        price.setText(TvUtils.setSizeAndBold(priceText, 0, priceText.indexOf(".")
                 , (int) mContext.getResources().getDimension(R.dimen.m12)));
 
 
-        String string2 = vipPrice.getText().toString();
-        vipPrice.setText(TvUtils.setSizeAndBold(string2, 0, string2.indexOf(".")
+        String vipPriceText = vipPrice.getText().toString();
+        vipPrice.setText(TvUtils.setSizeAndBold(vipPriceText, 0, vipPriceText.indexOf(".")
                 , (int) mContext.getResources().getDimension(R.dimen.m10)));
     }
 

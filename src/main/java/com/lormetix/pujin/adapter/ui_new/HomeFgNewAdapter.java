@@ -106,15 +106,15 @@ public class HomeFgNewAdapter extends BaseQuickAdapter<HomeProduct.SdjProductSho
 
         // activityEndTime must be a decimal string of Unix seconds. parseLong throws on null or
         // any other text.
-        long l = Long.parseLong(activityEndTime);
+        long endSeconds = Long.parseLong(activityEndTime);
         // 计算结束时间 与当前时间的 时间差
         CountdownView timeView = helper.getView(R.id.cv_item_goods_jrzb_time);
         if (timeView != null) {
             // Converts seconds to milliseconds and subtracts now, so an end 600 s ahead gives
             // 600000 ms.
-            long l1 = l * 1000 - System.currentTimeMillis();
-            if (l1 > 0) {
-                timeView.start(l1);
+            long remain = endSeconds * 1000 - System.currentTimeMillis();
+            if (remain > 0) {
+                timeView.start(remain);
             } else {
                 // An end time at or before now freezes the view showing all zeros.
                 timeView.stop();
@@ -140,11 +140,10 @@ public class HomeFgNewAdapter extends BaseQuickAdapter<HomeProduct.SdjProductSho
         TextView textView2 = helper.getView(R.id.tv_item_goods_jrzb_expand);
         CountdownView timeView = helper.getView(R.id.cv_item_goods_jrzb_time);
 
-        TextView textL = helper.getView(R.id.tv_item_goods_jrzb_expand);
         boolean expanded = item.isExpand();
         textView.setMaxLines(expanded ? 99 : 2);
         textView2.setText(expanded ? "点击收起" : "展开全部");
-        textL.setOnClickListener(new View.OnClickListener() {
+        textView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The expand state lives on the item, so it carries over between clicks. Two lines

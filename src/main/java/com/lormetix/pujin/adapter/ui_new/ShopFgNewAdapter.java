@@ -28,13 +28,13 @@ public class ShopFgNewAdapter extends BaseQuickAdapter<MallSearchResult.ResultBe
     protected void convert(BaseViewHolder helper, MallSearchResult.ResultBean item) {
 
         handlerPrice(helper, item);
-        View viewById = helper.getView(R.id.v_item_fg_shop_line);
+        View vLine = helper.getView(R.id.v_item_fg_shop_line);
         // Only the last row hides its divider. Every other row must set it visible again, because
         // views are recycled.
         if (helper.getAdapterPosition() == mData.size() - 1) {
-            viewById.setVisibility(View.GONE);
+            vLine.setVisibility(View.GONE);
         } else {
-            viewById.setVisibility(View.VISIBLE);
+            vLine.setVisibility(View.VISIBLE);
 
         }
 
@@ -42,9 +42,9 @@ public class ShopFgNewAdapter extends BaseQuickAdapter<MallSearchResult.ResultBe
 
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
     private void handlerPrice(BaseViewHolder helper, MallSearchResult.ResultBean item) {
-        TextView viewById = helper.getView(R.id.tv_item_fg_shop_title);
+        TextView tvTitle = helper.getView(R.id.tv_item_fg_shop_title);
         ImageView imgIcon = helper.getView(R.id.iv_item_fg_shop_icon);
-        viewById.setText(item.getPdtName());
+        tvTitle.setText(item.getPdtName());
         // A tap on the zf view is delivered through the item-child click listener.
         helper.addOnClickListener(R.id.tv_item_fg_shop_zf);
 
@@ -68,15 +68,15 @@ public class ShopFgNewAdapter extends BaseQuickAdapter<MallSearchResult.ResultBe
         // Enlarges and bolds the text from its start up to the decimal point, "¥123" in the
         // example, leaving ".45" at normal size. The span is built from the text just set, so the
         // format above must run first.
-        String charSequence = vip.getText().toString();
-        vip.setText(TvUtils.setSizeAndBold(charSequence, 0, charSequence.indexOf("."), (int) mContext.getResources().getDimension(R.dimen.m12)));
+        String vipText = vip.getText().toString();
+        vip.setText(TvUtils.setSizeAndBold(vipText, 0, vipText.indexOf("."), (int) mContext.getResources().getDimension(R.dimen.m12)));
 
-        String charSequence2 = normal.getText().toString();
-        normal.setText(TvUtils.setSizeAndBold(charSequence2, 0, charSequence2.indexOf("."), (int) mContext.getResources().getDimension(R.dimen.m10)));
+        String normalText = normal.getText().toString();
+        normal.setText(TvUtils.setSizeAndBold(normalText, 0, normalText.indexOf("."), (int) mContext.getResources().getDimension(R.dimen.m10)));
 
 
-        String charSequence3 = old.getText().toString();
-        old.setText(TvUtils.setSizeAndBold(charSequence3, 0, charSequence3.indexOf("."), (int) mContext.getResources().getDimension(R.dimen.m10)));
+        String oldText = old.getText().toString();
+        old.setText(TvUtils.setSizeAndBold(oldText, 0, oldText.indexOf("."), (int) mContext.getResources().getDimension(R.dimen.m10)));
 
     }
 }

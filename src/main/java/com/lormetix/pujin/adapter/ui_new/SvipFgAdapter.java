@@ -38,7 +38,7 @@ public class SvipFgAdapter  extends BaseQuickAdapter<SvipShop, BaseViewHolder> {
         // enlarged and bolded at m12.
         vPrice.setText("¥" + String.format(Locale.US, "%.2f", salePrice / 100));
 
-        String charSequence3 = vPrice.getText().toString();
-        vPrice.setText(TvUtils.setSizeAndBold(charSequence3, 0, charSequence3.indexOf("."), (int) mContext.getResources().getDimension(R.dimen.m12)));
+        String priceText = vPrice.getText().toString();
+        vPrice.setText(TvUtils.setSizeAndBold(priceText, 0, priceText.indexOf("."), (int) mContext.getResources().getDimension(R.dimen.m12)));
     }
 }

@@ -264,8 +264,8 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
                         .subscribe(new RxSubUtils<Object>(mContext, false) {
                             @Override
                             protected void _onNext(Object objectHttpResult) {
-                                String s1 = objectHttpResult.toString();
-                                map.put("tradeNo", s1);
+                                String newTradeNo = objectHttpResult.toString();
+                                map.put("tradeNo", newTradeNo);
                                 map.put("amount", amount);
                                 applyRefund(map, helper);
 
