@@ -137,13 +137,7 @@ public class ToRepayActivity extends BaseActivity {
         }
         // Only amounts above zero pass. The raw text, not the parsed double, is sent as
         // "yuanAmount".
-        double amount;
-        try {
-            amount = Double.parseDouble(mount);
-        } catch (NumberFormatException e) {
-            amount = 0;
-        }
-        if (amount <= 0) {
+        if (amountOf(mount) <= 0) {
             toast("请输入正常的还款金额");
             return;
         }
@@ -181,6 +175,17 @@ public class ToRepayActivity extends BaseActivity {
         });
     }
 
+    /**
+     * The typed amount, or 0 when it is not a number, so the check above zero refuses it.
+     */
+    private static double amountOf(String mount) {
+        try {
+            return Double.parseDouble(mount);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     boolean codeIsVise = false;
 
     String mCcNo;
@@ -198,13 +203,7 @@ public class ToRepayActivity extends BaseActivity {
             toast("请输入还款金额");
             return;
         }
-        double amount;
-        try {
-            amount = Double.parseDouble(mount);
-        } catch (NumberFormatException e) {
-            amount = 0;
-        }
-        if (amount <= 0) {
+        if (amountOf(mount) <= 0) {
             toast("请输入正常的还款金额");
             return;
         }

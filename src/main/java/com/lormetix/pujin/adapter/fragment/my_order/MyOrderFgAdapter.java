@@ -225,7 +225,6 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
         mSivCancel.setOnClickListener(v -> {
             //取消订单
             if (status == 1) {
-                // The order's position is looked up again when the response arrives.
                 String tradeNo1 = resultBean.getTradeNo();
                 Api.getApiService().cancelOrder(tradeNo1)
                         .compose(RxUtils.handleResult())
@@ -237,15 +236,7 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
                                 // locally.
                                 MessageEvent messageEvent = new MessageEvent("refresh", 0);
                                 EventBus.getDefault().post(messageEvent);
-                                int index = mData.indexOf(resultBean);
-                                if (index < 0) {
-                                    return;
-                                }
-                                mData.remove(index);
-                                notifyItemRemoved(index);
-                                // Rebinds the rows after the removed one so their positions stay
-                                // current.
-                                notifyItemRangeChanged(index, mData.size() - index);//数据重排
+                                removeOrder(resultBean);
 
                             }
                         });
@@ -317,14 +308,7 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
                             .subscribe(new RxSubUtils<Object>(mContext, "拼命加载中...") {
                                 @Override
                                 protected void _onNext(Object objectHttpResult) {
-                                    // Looks the order up again when the response arrives.
-                                    int index = mData.indexOf(resultBean);
-                                    if (index < 0) {
-                                        return;
-                                    }
-                                    mData.remove(index);
-                                    notifyItemRemoved(index);
-                                    notifyItemRangeChanged(index, mData.size() - index);//数据重排
+                                    removeOrder(resultBean);
 
                                 }
                             });
@@ -338,18 +322,9 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
                         .subscribe(new RxSubUtils<Object>(mContext, "拼命加载中...") {
                             @Override
                             protected void _onNext(Object objectHttpResult) {
-                                // Here the order's position is looked up when the response
-                                // arrives, not at click time.
-                                int pos = mData.indexOf(resultBean);
-
                                 MessageEvent messageEvent = new MessageEvent("refresh", 0);
                                 EventBus.getDefault().post(messageEvent);
-                                if (pos < 0) {
-                                    return;
-                                }
-                                mData.remove(pos);
-                                notifyItemRemoved(pos);
-                                notifyItemRangeChanged(pos, mData.size() - pos);//数据重排
+                                removeOrder(resultBean);
                             }
                         });
 
@@ -432,6 +407,21 @@ public class MyOrderFgAdapter extends BaseQuickAdapter<MyOrderInfo.ResultBean, B
                     });
 
         }
+    }
+
+    /**
+     * Drops the order's row, looked up when the answer arrives rather than at click time, and
+     * rebinds the rows after it so their positions stay current. An order no longer listed is left
+     * alone.
+     */
+    private void removeOrder(MyOrderInfo.ResultBean order) {
+        int index = mData.indexOf(order);
+        if (index < 0) {
+            return;
+        }
+        mData.remove(index);
+        notifyItemRemoved(index);
+        notifyItemRangeChanged(index, mData.size() - index);//数据重排
     }
 
     /**
