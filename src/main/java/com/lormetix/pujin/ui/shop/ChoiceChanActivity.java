@@ -73,7 +73,7 @@ public class ChoiceChanActivity extends BaseActivity {
     private long                mMchBankCardId;
     private int                 mCode;
     private ChoiceChanAdapter   mChoiceChanAdapter;
-    String mBaseUrl = "http://openapi.unionpay95516.cc/common.api/QrCodeServlet?qrContent=";
+    String mBaseUrl = "https://openapi.unionpay95516.cc/common.api/QrCodeServlet?qrContent=";
 
 
     @OnClick({R.id.iv_include_top_title2_back})

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -199,6 +200,12 @@ public class CardsJobsTest {
         assertEquals("云闪付", trade.getPmtChnlName());
         assertEquals("100.00", trade.getTradeMoneyYuan());
         assertEquals("未支付", trade.getStatus());
+        // The UnionPay QR channel shows its pay address as a QR code, asked for over HTTPS
+        row(chan, R.id.rv_choice_chan_list, 1).performClick();
+        waitFor(() -> popup().getContentView().findViewById(R.id.iv_pw_choice_chan_code_qrcode) != null);
+        ImageView qr = popup().getContentView().findViewById(R.id.iv_pw_choice_chan_code_qrcode);
+        assertTrue(String.valueOf(AppRule.glideModel(qr)).startsWith("https://"));
+        assertEquals("https://qr.example/pay?tradeNo=" + trades().get(0).getTradeNo(), AppRule.qrText(AppRule.picture(qr)));
 
         SPKUtils.saveS("unionid", "uSTUB-bound");
         PackageInfo weChat = new PackageInfo();
